@@ -1,0 +1,111 @@
+package app.ads
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.di.ActivityComponentImpl
+import app.hilt.ActivityComponentManager
+import app.hilt.ComponentViewModel
+import app.hilt.GeneratedComponentHolder
+import app.div.binding.DivBackgroundHelper
+import app.settings.ViewModelComponentBuilder
+import app.viewmodels.ActivityCreatorEntryPoint
+import app.viewmodels.InjectingViewModelFactory
+import app.viewmodels.RetainedComponentFactory
+import com.bumptech.glide.d_2
+
+/**
+ * Base activity that owns the generated component manager and supplies the
+ * injecting view model factory.
+ */
+public abstract class InjectableAppActivity :
+  AppCompatActivity(),
+  GeneratedComponentHolder {
+
+  var viewModelHolder: DivBackgroundHelper? = null
+
+  /**
+   * Volatile so a manager built under the lock is fully visible to threads that read the field
+   * without taking the lock.
+   */
+  @Volatile
+  private var componentManager: ActivityComponentManager? = null
+
+  private val componentLock = Any()
+
+  private var injected = false
+
+  init {
+    // Runs when the context becomes available, before onCreate. The injected flag keeps repeat
+    // callbacks from injecting twice.
+    addOnContextAvailableListener { injectIfNeeded() }
+  }
+
+  fun getComponentManager(): ActivityComponentManager {
+    if (componentManager == null) {
+      synchronized(componentLock) {
+        // Checked again inside the lock so two threads that both passed the first check still
+        // create only one manager.
+        if (componentManager == null) {
+          componentManager = ActivityComponentManager(this)
+        }
+      }
+    }
+    return componentManager!!
+  }
+
+  protected open fun injectIfNeeded() {
+    if (!injected) {
+      injected = true
+
+      // The component has nothing to inject here; the cast only checks its type.
+      generatedComponent() as AppModule
+    }
+  }
+
+  public override fun generatedComponent(): Any = getComponentManager().generatedComponent()
+
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() {
+      val factory = super.defaultViewModelProviderFactory
+      val factoryHolder =
+          (d_2.T(this, ActivityCreatorEntryPoint::class.java) as ActivityComponentImpl)
+              .internalFactoryHolder()
+      return InjectingViewModelFactory(
+          factoryHolder.viewModelKeys as Map<*, *>,
+          factory,
+          factoryHolder.componentBuilder as ViewModelComponentBuilder)
+    }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // The retained holder is wired only when the application carries a generated component.
+    // Otherwise viewModelHolder stays null.
+    if (application is GeneratedComponentHolder) {
+      val retainedManager = getComponentManager().delegate as ActivityComponentManager
+      val owner = retainedManager.owner as ComponentActivity
+      val factory = RetainedComponentFactory(retainedManager.delegate as ComponentActivity, 1)
+      val holder = ViewModelProvider(
+          owner.viewModelStore, factory, owner.defaultViewModelCreationExtras
+      )[ComponentViewModel::class].backgroundHelper
+      viewModelHolder = holder
+      // Extras are set only when empty, so a holder kept in the view model store across recreation
+      // keeps its first extras.
+      if (holder.extras == null) {
+        holder.extras = defaultViewModelCreationExtras
+      }
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    val holder = viewModelHolder
+    if (holder != null) {
+      // Cleared on destroy so the retained holder does not keep this activity's extras beyond its
+      // lifetime.
+      holder.extras = null
+    }
+  }
+}

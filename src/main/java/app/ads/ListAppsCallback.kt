@@ -1,0 +1,109 @@
+package app.ads
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.appcompat.app.a_2
+import app.adconfig.AdPlacement
+import app.dialogs.AppDetailsDialog
+import app.dialogs.NoticeDialog
+import app.handlers.PendingTask
+import app.listeners.OnItemClickListener
+import app.logging.CrashLogger
+import app.result.ActivityResultHandler
+import com.quavotix.check.appupdate.automatically.R
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcUpdateAppNew
+
+/**
+ * kind 0 shows the cleaning dialog on a result. Any other value handles the removal result.
+ */
+class ListAppsCallback(private val activity: AcListApps, private val kind: Int) :
+    ActivityResultHandler, OnItemClickListener {
+    override fun onAppClicked(position: Int) {
+        val dialog: Dialog
+        // When a_2.u(activity) is false, the retry notice is shown instead of acting on the tapped
+        // item.
+        if (a_2.u(activity)) {
+            // position indexes filteredList and must be within its bounds.
+            val element = activity.adapterApps.filteredList[position]
+            if (activity.isDialogMode) {
+                dialog = AppDetailsDialog(
+                    activity, a_2.v(
+                        activity, element.packageName
+                    ), activity.dialogCallback
+                )
+            } else {
+                // Kept so a later RESULT_OK can remove this same item from both lists.
+                activity.selectedApp = element
+                activity.pendingIntent = Intent(activity, AcUpdateAppNew::class.java).apply {
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    putExtra("KEY_INTENT_SELECTED_PACK", element.packageName)
+                }
+                activity.pendingIntent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                activity.nextIntent = activity.pendingIntent
+                activity.showInterstitial(R.string.copy_successfully, AdPlacement.IS_INTER_LIST)
+                // Returns before dialog.show(): this path shows an interstitial and leaves dialog
+                // unassigned.
+                return
+            }
+        } else {
+            dialog = NoticeDialog(
+                activity, activity.retryCallback
+            )
+        }
+        dialog.show()
+    }
+
+    override fun onActivityResult(o: Any?) {
+        // Throws ClassCastException for anything other than an ActivityResult.
+        val result = o as ActivityResult
+        when (kind) {
+            0 -> {
+                activity.loadingDialog?.message = activity.getString(R.string.cleaning)
+                activity.loadingDialog?.show()
+                // The loading dialog is hidden by hideDialogRunnable after 5000 ms.
+                activity.handler.postDelayed(activity.hideDialogRunnable, 5000)
+            }
+            else -> {
+                // Only RESULT_OK removes the item. Other codes leave both lists untouched.
+                if (result.resultCode == Activity.RESULT_OK) {
+                    Log.d(
+                        activity.tag, "Activity result: " + (result.resultCode)
+                    )
+                    try {
+
+                        Toast.makeText(
+                            activity, activity.getString(
+                                R.string.cloned_app_remove
+                            ), Toast.LENGTH_LONG
+                        )
+                            .show()
+
+                        // Removed from both lists so they stay consistent. Removing an absent item
+                        // changes nothing.
+                        activity.adapterApps.appList.remove(
+                            activity.selectedApp
+                        )
+                        activity.adapterApps.filteredList.remove(
+                            activity.selectedApp
+                        )
+
+                        activity.adapterApps.notifyDataSetChanged()
+                    } catch (e: Exception) {
+                        // Any failure while updating the list is recorded rather than propagated.
+                        CrashLogger.getInstance().record(e)
+                    }
+                }
+                // Posted after 500 ms on the main thread for every result code.
+                Handler(Looper.getMainLooper()).postDelayed(PendingTask(1), 500)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads
+
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.result.ActivityResult
+import app.handlers.PendingTask
+import app.result.ActivityResultHandler
+import app.util.AppUtils
+import com.quavotix.check.appupdate.automatically.R
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
+
+/**
+ * kind 0 may open feedback after the result. Any other value shows the cleaning dialog.
+ */
+class MainResultCallback(val activity: AcMain, val kind: Int) :  ActivityResultHandler {
+
+    override fun onActivityResult(o: Any?) {
+        val result = o as ActivityResult
+        when(kind){
+            0-> {
+
+                // Navigates to feedback only when AppUtils.shouldShowFeedback allows it.
+                if (AppUtils.shouldShowFeedback(activity)) {
+                    activity.navController.navigate(R.id.feedbackUs, null)
+                }
+                // Both branches post PendingTask(1) 500 ms later, whatever the result code.
+                Handler(Looper.getMainLooper()).postDelayed(PendingTask(1), 500)
+            }
+        else ->{
+                activity.loadingDialog?.message = activity.getString(R.string.cleaning)
+                activity.loadingDialog?.show()
+                activity.handler.postDelayed(activity.hideDialogRunnable, 5000)
+                Handler(Looper.getMainLooper()).postDelayed(PendingTask(1), 500)
+            }
+        }
+    }
+}

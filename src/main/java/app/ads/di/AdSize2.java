@@ -1,0 +1,11 @@
+package app.ads.di;
+
+/**
+ * Constant order fixes ordinal() and values(), so add new constants at the end.
+ */
+public enum AdSize2 {
+    SMALL_BANNER,
+    SMALL,
+    MEDIUM,
+    LARGE,
+}

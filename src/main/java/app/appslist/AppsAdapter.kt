@@ -1,0 +1,158 @@
+package app.appslist
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.databinding.AppListItemBinding
+import app.databinding.ItemViewAdContainerBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.nativead.NativeAdView
+import listener.EntryListener
+import model.AppInfo
+
+/**
+ * Shows filteredApps, not apps. While the device is online over cellular or Wi-Fi, position 2 is
+ * rendered as the shared native ad instead of an app row.
+ */
+class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
+    : RecyclerView.Adapter<AppsHolder>(), Filterable {
+    private var activity: Activity
+    internal var apps: List<AppInfo> = apps
+    private var requestOptions: RequestOptions = RequestOptions()
+    internal var filteredApps: ArrayList<AppInfo> = ArrayList()
+    internal var isChecked = false
+    internal lateinit var onItemClickListener: EntryListener
+    internal var adView: NativeAdView? = null
+
+    init {
+        // The context must be an Activity, or this cast throws ClassCastException during
+        // construction.
+        activity = context as Activity
+        requestOptions
+            .e()
+            .diskCacheStrategy(DiskCacheStrategy.b)
+            .priority(Priority.HIGH)
+            .centerCrop()
+    }
+
+    override fun getFilter(): Filter = EntryFilter(this)
+    /**
+     * filteredApps starts empty, so the list shows nothing until filteredApps is filled.
+     */
+    override fun getItemCount(): Int {
+        return filteredApps.size
+    }
+
+    /**
+     * Built from the id's hash code, so equal ids always give equal item ids.
+     */
+    override fun getItemId(position: Int): Long {
+        return apps[position].id.hashCode().toLong()
+    }
+
+
+
+    /**
+     * The view type is a layout resource id, and onCreateViewHolder switches on it. Ethernet,
+     * VPN-only or no network all give the plain app row.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val activity = activity
+        val netInfo = (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).run {
+            activeNetwork?.let { getNetworkCapabilities(it) }
+        }
+        val ret = if (netInfo != null && (netInfo.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || netInfo.hasTransport(
+                NetworkCapabilities.TRANSPORT_WIFI))) {
+            // Connected
+            position == 2
+        } else {
+            // No connection
+            false
+        }
+        // The ad row takes position 2 itself, so filteredApps[2] is not displayed while online.
+        return if (ret) R.layout.item_view_ad_container else R.layout.app_list_item
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppsHolder {
+            return when (viewType) {
+            R.layout.app_list_item -> {
+                val listItemBinding = DataBindingUtil.inflate<AppListItemBinding>(
+                    LayoutInflater.from(context), R.layout.app_list_item, parent, false
+                )
+                AppHolder(listItemBinding)
+            }
+            R.layout.item_view_ad_container -> {
+                val adBinding = DataBindingUtil.inflate<ItemViewAdContainerBinding>(
+                    LayoutInflater.from(context), R.layout.item_view_ad_container, parent, false
+                )
+                AdHolder(adBinding)
+            }
+            else -> {
+                val listItemBinding = DataBindingUtil.inflate<AppListItemBinding>(
+                    LayoutInflater.from(context), R.layout.app_list_item, parent, false
+                )
+                AppHolder(listItemBinding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: AppsHolder, position: Int) {
+        val apps = filteredApps[position]
+        when (holder) {
+            is AppHolder -> {
+                // Reading this lateinit before it is assigned throws
+                // UninitializedPropertyAccessException.
+                val listener = onItemClickListener
+                val binding = holder.binding
+                // An icon load failure must not stop the data binding below, so the exception is
+                // swallowed here.
+                try {
+                    val context = binding.root.context
+                    // transition applied when the icon is shown
+                    val transitionOptions = J1.b_2()
+                    transitionOptions.b = q1.c_2(26)
+                    Glide.with(context).load(apps.icon).apply(requestOptions)
+                        .transition(transitionOptions)
+                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .into(binding.ivAppIcon)
+                } catch (e: Exception) {
+                    // icon loading failures are ignored
+                }
+                binding.setChecked(isChecked)
+                binding.setAppInfo(apps)
+                binding.setPosition(holder.absoluteAdapterPosition)
+                binding.setListener(listener)
+                // Applies the bindings now, so a recycled row never shows the previous item's
+                // values for a frame.
+                binding.executePendingBindings()
+            }
+            is AdHolder -> {
+                // A View can have only one parent. Re-adding the ad while it is still attached
+                // elsewhere would throw IllegalStateException, so it is detached first.
+                if (adView!=null){
+                    val adView = adView
+                    val pBanner = adView?.parent
+                    if ( pBanner != null) {
+                        (pBanner as ViewGroup).removeView(adView)
+                    }
+                    val appAdHolder = (holder as AdHolder).binding
+                    // Clears the container so it holds exactly one ad view after rebinding.
+                    appAdHolder.adViewContainer.removeAllViews()
+                    appAdHolder.adViewContainer.addView(adView)
+                }
+            }
+        }
+    }
+}

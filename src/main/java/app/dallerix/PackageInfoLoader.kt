@@ -1,0 +1,91 @@
+package app.dallerix
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.appcompat.app.a_2
+import d4.v0_2
+import model.AppInfo
+import app.ads.di.UpdateStatus
+import utils.DateFormatter
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class PackageInfoLoader(
+    private val viewModel: PackageViewModel,
+    private val packageName: String
+) {
+    suspend fun load(): AppInfo? {
+        val pm = viewModel.app.context as PackageManager
+        var appInfo: AppInfo? = null
+        try {
+            val pi: PackageInfo = pm.getPackageInfo(packageName, 0)
+
+            val icon = pi.applicationInfo.loadIcon(pm)
+            val name = pi.applicationInfo.loadLabel(pm).toString()
+            val versionName = pi.versionName
+            val fromDate = DateFormatter.formatDate(pi.firstInstallTime)
+            val latestDate = DateFormatter.formatDate(pi.lastUpdateTime)
+            val size = a_2.n(
+                File(pi.applicationInfo.publicSourceDir).length()
+            )
+
+            appInfo = AppInfo(
+                System.currentTimeMillis(),
+                icon,
+                name,
+                packageName,
+                fromDate,
+                latestDate
+            )
+            appInfo.versionName = versionName
+            appInfo.size = size
+
+            // The installer is filled in only on Android 11 (R) and later; older versions leave it
+            // unset here.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val installer = pm.getInstallerPackageName(packageName)
+                appInfo.installer = when {
+                    installer == "com.android.vending" -> "Google Play Store"
+                    // A null installer name is shown as Manually; any installer other than the
+                    // Play Store is UnKnown.
+                    installer == null -> "Manually"
+                    else -> "UnKnown"
+                }
+            }
+
+            val url = "https://play.google.com/store/apps/details?id=$packageName&hl=en"
+            val doc = v0_2.m(url)
+                .also { it.a.f = 6000; it.a.k = true; it.a.h = true }
+                .b()
+
+            // Date shown on the store listing, compared with the local install and update times
+            val lastUpdated = doc.K("div.xg1aie").b()
+            val myFromDt = pi.firstInstallTime
+            val myLTDt = pi.lastUpdateTime
+            val pattern = "MMM dd, yyyy"
+            val sdf = SimpleDateFormat(pattern, Locale.ENGLISH)
+
+            val gpDate = sdf.parse(lastUpdated)
+            val gpMilliSeconds = gpDate?.time
+            // A null parsed date means not live; a store date after both local times means an
+            // update; any other date means already updated.
+            appInfo.status = when {
+                gpMilliSeconds == null -> UpdateStatus.APP_NOT_LIVE
+                gpMilliSeconds > myFromDt && gpMilliSeconds > myLTDt -> UpdateStatus.NEW_UPDATE_AVAILABLE
+                else -> UpdateStatus.ALREADY_UPDATED
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            // A package that is not installed yields null, not a FAILED status.
+            appInfo = null
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // appInfo is still null if the failure came before it was built, so only later
+            // failures, such as the store request or date parse, set FAILED.
+            appInfo?.status = UpdateStatus.FAILED_TO_GET_UPDATE
+        }
+        return appInfo
+    }
+}

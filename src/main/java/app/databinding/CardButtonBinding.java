@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding whose button is passed in by the caller. The constructor neither reads VIEW_ID_MAP nor
+ * sets dirtyFlags, so dirtyFlags starts at 0.
+ */
+public final class CardButtonBinding extends SingleButtonBinding {
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        // Four ids mapped to slot numbers 1 to 4. Each id must map to a distinct value.
+        VIEW_ID_MAP.put(2131362396, 1);
+        VIEW_ID_MAP.put(2131362561, 2);
+        VIEW_ID_MAP.put(2131362571, 3);
+        VIEW_ID_MAP.put(2131361949, 4);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldId, int status, Object change) {
+        return false;
+    }
+
+    public CardButtonBinding(View root, MaterialButton button) {
+        super(
+                root,
+                button
+        );
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.BaseDataBinding;
+
+/**
+ * Base type for bindings that expose no view fields of their own.
+ */
+public abstract class LayoutBinding extends BaseDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    public LayoutBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

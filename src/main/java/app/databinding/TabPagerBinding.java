@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+import binding.BaseDataBinding;
+import ui.ClickListener;
+
+/**
+ * Base for a tab layout with a pager and two buttons. clickHandler is shared by both buttons and
+ * may be null.
+ */
+public abstract class TabPagerBinding extends BaseDataBinding {
+    public ClickListener clickHandler;
+
+    public final MaterialButton firstButton;
+    public final ConstraintLayout container;
+    public final MaterialButton secondButton;
+    public final TabLayout tabs;
+    public final ViewPager pager;
+
+    /**
+     * Parameter order differs from field order: container comes after viewPager.
+     */
+    public TabPagerBinding(View root, MaterialButton button1, MaterialButton button2, ViewPager viewPager, ConstraintLayout container, TabLayout tabLayout) {
+        super(null, root, 0);
+        this.firstButton = button1;
+        this.secondButton = button2;
+        this.pager = viewPager;
+        this.container = container;
+        this.tabs = tabLayout;
+    }
+}

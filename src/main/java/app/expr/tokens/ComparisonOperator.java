@@ -1,0 +1,7 @@
+package app.expr.tokens;
+
+/**
+ * Groups the ordering comparison tokens and declares no members.
+ */
+public interface ComparisonOperator extends Operator {
+}

@@ -1,0 +1,7 @@
+package app.expr.tokens;
+
+/**
+ * Represents a literal value.
+ */
+public interface Literal extends Reference2 {
+}

@@ -1,0 +1,24 @@
+package app.installer
+
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appInstaller.FragmentScanAPK
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ScanApkCoroutine(
+    private val fragment: FragmentScanAPK,
+    private val modelApp: T4.a_2
+): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val f = fragment
+        // The scan runs on IO and then resumes on Main, which the toast below needs.
+        val apkResult: String = withContext(Dispatchers.IO, ScanApkCoroutineInner(f, modelApp))
+        val viewModel = f.viewModel
+        // The insert is launched, not awaited, so the toast can appear before it finishes.
+        viewModel.viewModelScope.launch(Dispatchers.Main, block = ScopeInsertApp(viewModel))
+        Toast.makeText(f.U(), apkResult, Toast.LENGTH_LONG).show()
+    }
+}

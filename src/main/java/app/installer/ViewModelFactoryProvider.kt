@@ -1,0 +1,21 @@
+package app.installer
+
+import androidx.fragment.app.w_2
+import androidx.lifecycle.W_2
+import androidx.lifecycle.a0_2
+
+class ViewModelFactoryProvider(
+    private val fragment: w_2,
+    private val lazyOwner: Lazy<a0_2>,
+    private val kind: Int
+): () -> W_2 {
+    override fun invoke(): W_2 {
+        // The lazy owner is resolved first, and every kind then takes the same path.
+        val it = lazyOwner.value
+        return when(kind) {
+            0 -> { ((it) as? androidx.lifecycle.i)?.c() ?: fragment.c() }
+            1 -> { ((it) as? androidx.lifecycle.i)?.c() ?: fragment.c() }
+            else -> { ((it) as? androidx.lifecycle.i)?.c() ?: fragment.c() }
+        }
+    }
+}

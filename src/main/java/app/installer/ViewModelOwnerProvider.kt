@@ -1,0 +1,23 @@
+package app.installer
+
+import androidx.lifecycle.a0_2
+
+class ViewModelOwnerProvider(
+    private val lazyOwner: Lazy<a0_2>,
+    private val kind: Int
+): () -> Any {
+    /**
+     * Even kinds return f(). Odd kinds, and any kind above 4, use d() when the owner is
+     * androidx.lifecycle.i, else p0.a_2.b.
+     */
+    override fun invoke(): Any {
+        return when(kind) {
+            0 -> { lazyOwner.value.f() }
+            1 -> { ((lazyOwner.value) as? androidx.lifecycle.i)?.d() ?: p0.a_2.b }
+            2 -> { lazyOwner.value.f() }
+            3 -> { ((lazyOwner.value) as? androidx.lifecycle.i)?.d() ?: p0.a_2.b }
+            4 -> { lazyOwner.value.f() }
+            else -> { ((lazyOwner.value) as? androidx.lifecycle.i)?.d() ?: p0.a_2.b }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.parsing
+
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.result.ActivityResult
+
+import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.abt.component.AbtRegistrar
+import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcPhoneUpdates
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcUpdateAppNew
+import com.yandex.mobile.ads.common.InitializationListener
+
+import java.util.concurrent.ScheduledExecutorService
+
+// Shared implementation of several callback interfaces; the mode selects the behaviour.
+class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, Q.r_2, InitializationListener, f.a_2 {
+
+    override fun a(result: Any?) {
+        // The cast is unchecked: a null or non-ActivityResult argument throws before any branch
+        // runs.
+        val map = result as ActivityResult
+        when (mode) {
+            23 -> {
+                val appStartupVar = AcUpdateAppNew.defaultFlag
+                Log.d("SoftwareUpdater_", "app launcher result return")
+                // Mode 23 reposts after 250 ms, mode 24 does nothing, and every other mode waits
+                // 500 ms.
+                Handler(Looper.getMainLooper()).postDelayed(h2.a_2(1), 250L)
+            }
+            24 -> {
+            }
+            else -> {
+                Handler(Looper.getMainLooper()).postDelayed(h2.a_2(1), 500L)
+            }
+        }
+    }
+
+    /**
+     * Modes 9 to 12 each forward the frame to a different method of `ad`; all other modes use `d`.
+     */
+    override fun b(ad: M0.m_2, byteBufferFrame: M0.o) {
+        when (mode) {
+            9 -> ad.a(byteBufferFrame)
+            10 -> ad.c(byteBufferFrame)
+            11 -> ad.f(byteBufferFrame)
+            12 -> ad.b(byteBufferFrame)
+            else -> ad.d(byteBufferFrame)
+        }
+    }
+
+    override fun c(it: Any?): Boolean {
+        // Accepts zero and positive values only; a non-Long argument throws ClassCastException.
+        return (it as Long) >= 0
+    }
+
+    fun describeEnvironment(context: Context): String {
+        return when (mode) {
+            // Returns an empty string rather than null when application info is absent.
+            14 -> { val applicationInfo = context.applicationInfo; if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else "" }
+            15 -> { val applicationInfo = context.applicationInfo; if (applicationInfo != null) applicationInfo.minSdkVersion.toString() else "" }
+            16 -> {
+                val i = Build.VERSION.SDK_INT
+                val pm = context.packageManager
+                // The first matching feature wins, so a device that reports several types gets the
+                // earliest one in this order.
+                when {
+                    pm.hasSystemFeature("android.hardware.type.television") -> "tv"
+                    pm.hasSystemFeature("android.hardware.type.watch") -> "watch"
+                    pm.hasSystemFeature("android.hardware.type.automotive") -> "auto"
+                    // The embedded check runs only on SDK 26 and above; older devices with no
+                    // earlier match return an empty string.
+                    i >= 26 -> if (pm.hasSystemFeature("android.hardware.type.embedded")) "embedded" else ""
+                    else -> ""
+                }
+            }
+            else -> { val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName); if (installerPackageName != null) FirebaseCommonRegistrar.a(installerPackageName) else "" }
+        }
+    }
+
+    override fun e(android: u4.b_2) {
+    }
+
+    /**
+     * Mode 7 passes 0 as the last argument and every other mode passes 1.
+     */
+    fun createView(container: ViewGroup, src: h2.k_2, mask: h2.k_2): v6.C_2 {
+        return when (mode) {
+            7 -> v6.o(container, src, mask, 0)
+            else -> v6.o(container, src, mask, 1)
+        }
+    }
+
+    override fun i(v: View, windowInsets: Q.B0_2): Q.B0_2 {
+        val ad = AcPhoneUpdates.DEFAULT_FLAG
+        val f = windowInsets.a.f(7)
+        // The inset sides become the view's padding, and the insets are returned unchanged so
+        // later listeners still see them.
+        v.setPadding(f.a, f.b, f.c, f.d)
+        return windowInsets
+    }
+
+    override fun j(p: B4.w_2): Any? {
+        return when (mode) {
+            1 -> FirebaseSessionsRegistrar.f(p)
+            2 -> FirebaseSessionsRegistrar.e(p)
+            3 -> FirebaseSessionsRegistrar.d(p)
+            4 -> FirebaseSessionsRegistrar.c(p)
+            5 -> FirebaseSessionsRegistrar.a(p)
+            6 -> FirebaseSessionsRegistrar.b(p)
+            19 -> AbtRegistrar.a(p)
+            // Modes 25 to 27 each resolve a different lazy executor and cast it to
+            // ScheduledExecutorService.
+            25 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
+            26 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
+            27 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
+            else -> {
+                val executorLazy = ExecutorsRegistrar.a
+                W3.k_2.INSTANCE
+            }
+        }
+    }
+
+    override fun onInitializationCompleted() {
+        val appStartupVar = AcSplash.initialFlag
+    }
+}

@@ -1,0 +1,456 @@
+package app.update
+
+import accessibility.ViewCommand
+import ads.AdState
+import analytics.EventSinkImpl
+import android.content.ClipDescription
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.V0_2
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.gms.tasks.Task
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcScanUpdates
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
+import com.yandex.mobile.ads.appopenad.AppOpenAdEventListener
+import com.yandex.mobile.ads.common.AdError
+import com.yandex.mobile.ads.common.ImpressionData
+import com.yandex.mobile.ads.nativeads.NativeAdEventListener
+import compat.FallbackContentInfo
+import core.ConsentSource
+import core.ConsentType
+import core.DefaultSettingsTransform
+import core.LogSwitchMap
+import core.LoggingComponent
+import core.SettingsTransform
+import core.ViewModelLookup
+import events.EventReceiver
+import events.OffsetListener
+import events.PositionListener
+import factories.ModelFactory
+import files.FileStore
+import futures.CompletionHandle
+import futures.CompletionResolver
+import inputcontent.PlatformContentInfo
+import java.io.File
+import java.io.FileInputStream
+import java.util.EnumMap
+import java.util.concurrent.Callable
+import java.util.concurrent.atomic.AtomicReference
+import json.ValueAdapter
+import kotlin.reflect.KClass
+import levels.LevelOrdinals
+import logging.LogChannel
+import logging.LoggerOwner
+import menus.MenuCallback
+import menus.MenuModel
+import menus.MenuPresenterCallback
+import menus.SubMenuModel
+import nativeads.NativeAdController
+import org.json.JSONArray
+import org.json.JSONObject
+import pager.PagerHolder
+import preconditions.Checks
+import settings.SettingsData
+import settings.SettingsParser
+import streams.StreamUtils
+import tasks.ValueConsumer
+import textinput.EditTextHelper
+import viewmodel.EmptyExtras
+import viewmodel.ExtrasBundle
+import viewmodels.ScanUpdatesViewModel
+
+// One class serving many roles; "kind" selects the role and "value" holds its state.
+class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOpenAdEventListener,
+    NativeAdEventListener, OffsetListener, MenuPresenterCallback, androidx.appcompat.widget.Y_2,
+    androidx.appcompat.widget.p_2, ViewCommand, CompletionResolver, ValueAdapter, MenuCallback, ValueConsumer {
+
+    @JvmField
+    var kind: Int
+
+    @JvmField
+    val value: Any?
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kind 28 holds a JSONArray; every other kind given here starts with an empty consent map.
+        if (kind == 28) {
+            value = JSONArray()
+        } else {
+            value = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
+        }
+    }
+
+    constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) {
+        kind = 2
+        // PlatformContentInfo is used from API 25 on; older releases get FallbackContentInfo.
+        value = if (Build.VERSION.SDK_INT >= 25) PlatformContentInfo(
+            uri,
+            description,
+            linkUri
+        ) else FallbackContentInfo(uri, description, linkUri, 24)
+    }
+
+    constructor(editText: EditText) {
+        kind = 29
+        Checks.checkNotNull(editText, "editText cannot be null")
+        value = EditTextHelper(editText)
+    }
+
+    constructor(owner: androidx.lifecycle.a0_2, factory: ModelFactory) {
+        kind = 15
+        val store = owner.f()
+        // Extras come from owner.d() only when the owner is also an androidx.lifecycle.i;
+        // otherwise the shared empty extras are used.
+        val extras: ExtrasBundle = if (owner is androidx.lifecycle.i) owner.d() else EmptyExtras.instance
+        value = ViewModelLookup(store, factory, extras)
+    }
+
+    constructor(fileStore: FileStore) {
+        kind = 26
+        value = File(fileStore.filesDir as File, "com.crashlytics.settings.json")
+    }
+
+    constructor(value: Any?, kind: Int) {
+        this.kind = kind
+        this.value = value
+    }
+
+    constructor(map: EnumMap<ConsentType, ConsentSource>) {
+        kind = 8
+        // Copies into a new map, so later changes to the caller's map do not reach this holder.
+        val m = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
+        m.putAll(map)
+        value = m
+    }
+
+    private fun noOp() {}
+
+    override fun onPositionChanged(position: Int) {}
+
+    override fun perform(view: View): Boolean {
+        when (kind) {
+            16 -> {
+                // Moves one page forward, smoothly, and only when viewPager.s is set; the command
+                // reports handled either way.
+                val nextItem = (view as androidx.viewpager2.widget.p_2).currentItem + 1
+                val viewPager = (value as PagerHolder).viewPager as androidx.viewpager2.widget.p_2
+                if (viewPager.s) {
+                    viewPager.d(nextItem, true)
+                }
+                return true
+            }
+            else -> {
+                val drawerLayout = value as DrawerLayout
+                // Returns false, so the command is reported unhandled, unless both drawer checks
+                // pass.
+                if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
+                    drawerLayout.b(view, true)
+                    return true
+                }
+                return false
+            }
+        }
+    }
+
+    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
+        // Closing a submenu also closes its root menu before the callback is told.
+        if (menu is SubMenuModel) {
+            menu.parentMenu.getRootMenu().close(false)
+        }
+        val callback = (value as androidx.appcompat.widget.l_2).f
+        callback?.onCloseMenu(menu, allMenusAreClosing)
+    }
+
+    override fun accept(item: ResultItem?) {
+        @Suppress("UNCHECKED_CAST")
+        (value as AtomicReference<Any?>).set(item)
+    }
+
+    override fun provide(): Any = value as JSONArray
+
+    override fun attach(handle: CompletionHandle): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return (value as (CompletionHandle) -> Any?).invoke(handle)
+    }
+
+    override fun onOpenSubMenu(menu: MenuModel?): Boolean {
+        val presenter = value as androidx.appcompat.widget.l_2
+        // The presenter's own menu d is refused, so no submenu id is recorded for it.
+        if (menu === presenter.d) {
+            return false
+        }
+        presenter.z = (menu as SubMenuModel).menuItem.id
+        val callback = presenter.f
+        // With no callback set, the submenu open is reported as not handled.
+        return callback?.onOpenSubMenu(menu) ?: false
+    }
+
+    override fun onMenuModeChange(menu: MenuModel?) {}
+
+    override fun onOptionsChanged(options: Int) {}
+
+    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem): Boolean {
+        val navigationView = value as com.google.android.material.navigation.m_2
+        val listener = navigationView.f
+        // Returns true only when a listener exists and its a(item) returned false.
+        return listener != null && !listener.a(item)
+    }
+
+    override fun onOffsetChanged(index: Int, originalOffset: Float) {}
+
+    fun get(modelClass: Class<*>): androidx.lifecycle.U_2 {
+        return get(modelClass.kotlin)
+    }
+
+    fun get(modelClass: KClass<*>): androidx.lifecycle.U_2 {
+        // Local and anonymous classes have no qualified name, so they cannot form a lookup key.
+        val qualifiedName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // The key is the fixed prefix plus the class name, so each class maps to one instance in
+        // the store.
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
+        return (value as ViewModelLookup).getViewModel(key, modelClass)
+    }
+
+    override fun onEvent(bundle: Bundle) {
+        (value as EventSinkImpl).logEvent("clx", "_ae", bundle)
+    }
+
+    override fun onAdClicked() {
+        when (kind) {
+            // Kind 5 ignores clicks; other kinds set both the global and the controller click
+            // flags.
+            5 -> {}
+            else -> {
+                AdState.wasAdClicked = true
+                (value as NativeAdController).adClicked = true
+            }
+        }
+    }
+
+    /**
+     * Dismissal and failure to show both resume the splash, so startup never waits on the ad.
+     */
+    override fun onAdDismissed() {
+        (value as AcSplash).continueAfterAd()
+    }
+
+    override fun onAdFailedToShow(adError: AdError) {
+        (value as AcSplash).continueAfterAd()
+    }
+
+    override fun onAdImpression(impressionData: ImpressionData?) {
+        (value as AcSplash).adShown = true
+    }
+
+    override fun onAdShown() {
+        (value as AcSplash).adShown = true
+    }
+
+    override fun onClick(view: View) {
+        // The scan is stopped before leaving, and this screen finishes whether or not the list is
+        // opened.
+        val activity = value as AcScanUpdates
+        (activity.viewModelLazy.value as ScanUpdatesViewModel).isStopped = true
+        if (!AcScanUpdates.updateList.isEmpty()) {
+            val intent = Intent(activity, AcListApps::class.java)
+            intent.setFlags(536903680)
+            intent.putExtra("KEY_INTENT_CLICKED_BUTTON_POSITION", 0)
+            intent.putExtra("KEY_INTENT_APP_LIST_HEADING", activity.getString(2132017642))
+            intent.putExtra("key_intent_is_update_list", true)
+            activity.startActivity(intent)
+        }
+        activity.finish()
+    }
+
+    override fun onImpression(data: ImpressionData?) {}
+
+    override fun onLeftApplication() {}
+
+    override fun onReturnedToApplication() {}
+
+    fun parseSettings(
+        json: JSONObject
+    ): SettingsData {
+        val version = json.getInt("settings_version")
+        val transform: SettingsParser
+        // Only version 3 gets the full transform; any other version logs an error and falls back
+        // to defaults. getInt throws if the key is absent.
+        if (version != 3) {
+            Log.e(
+                "FirebaseCrashlytics",
+                "Could not determine SettingsJsonTransform for settings version $version. Using default settings values.",
+                null
+            )
+            transform = DefaultSettingsTransform(14)
+        } else {
+            transform = SettingsTransform(14)
+        }
+        return transform.parse(value as SettingsTransform, json)
+    }
+
+    override fun isInstance(value: Any): Boolean = value is JSONArray
+
+    /**
+     * Returns null when the file is missing, cannot be read or does not hold valid JSON.
+     */
+    fun readCachedSettings(): JSONObject? {
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
+        }
+        var json: JSONObject? = null
+        var stream: FileInputStream? = null
+        try {
+            val file = value as File
+            if (!file.exists()) {
+                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
+                }
+            } else {
+                stream = FileInputStream(file)
+                json = JSONObject(StreamUtils.readToString(stream))
+            }
+        } catch (e: Exception) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
+        } finally {
+            // Runs on every path, so the stream is closed even after a read or parse failure.
+            StreamUtils.closeQuietly(stream, "Error while closing settings cache file.")
+        }
+        return json
+    }
+
+    fun logMessage(level: Int, message: String?, args: List<*>, primaryFlag: Boolean, secondaryFlag: Boolean) {
+        val branch = LogSwitchMap.cases[LevelOrdinals.ordinal(level)]
+        val owner: LoggerOwner = value as LoggingComponent
+        val channel: LogChannel = when (branch) {
+            1 -> owner.getLogger().severeLog
+            2 -> {
+                val logger = owner.getLogger()
+                // primaryFlag takes precedence over secondaryFlag; with neither set the plain
+                // channel is used.
+                if (primaryFlag) {
+                    logger.errorLogPrimary
+                } else if (!secondaryFlag) {
+                    logger.errorLog
+                } else {
+                    logger.errorLogSecondary
+                }
+            }
+            3 -> {
+                val logger = owner.getLogger()
+                if (primaryFlag) {
+                    logger.warningLogPrimary
+                } else if (!secondaryFlag) {
+                    logger.warningLog
+                } else {
+                    logger.warningLogSecondary
+                }
+            }
+            4 -> owner.getLogger().infoLog
+            else -> owner.getLogger().debugLog
+        }
+        // One to three arguments use the matching variant, with the message first for three. With
+        // none or more than three, only the message is logged and the arguments are dropped.
+        when (args.size) {
+            1 -> channel.logArg(args[0], message)
+            2 -> channel.logTwoArgs(args[0], message, args[1])
+            3 -> channel.logThreeArgs(message, args[0], args[1], args[2])
+            else -> channel.log(message)
+        }
+    }
+
+    override fun then(task: Task<*>): Any? {
+        when (kind) {
+            // Kind 18 runs the stored callable; the task argument is not read on any path.
+            18 -> return (value as Callable<*>).call()
+            else -> {
+                // Copies the stored collection into a new list before passing it on.
+                val list = ArrayList<Any?>()
+                list.addAll(value as Collection<*>)
+                return com.google.android.play.core.appupdate.b_2.z(list)
+            }
+        }
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            // Writes "1" and then one source code per consent type in enum order; a type with no
+            // entry is written as UNSET. fromString() reads this same layout back.
+            8 -> {
+                val sb = StringBuilder("1")
+                for (type in ConsentType.values()) {
+                    @Suppress("UNCHECKED_CAST")
+                    val source = (value as EnumMap<ConsentType, ConsentSource>)[type]
+                        ?: ConsentSource.UNSET
+                    sb.append(source.code)
+                }
+                return sb.toString()
+            }
+            else -> return super.toString()
+        }
+    }
+
+    fun setConsent(consentType: ConsentType, denialReason: Int) {
+        // Both -20 and 0 map to API; any value not listed here stores UNSET.
+        val source = when (denialReason) {
+            -0x1e -> ConsentSource.TCF
+            -20 -> ConsentSource.API
+            -10 -> ConsentSource.MANIFEST
+            0 -> ConsentSource.API
+            0x1e -> ConsentSource.INITIALIZATION
+            else -> ConsentSource.UNSET
+        }
+        @Suppress("UNCHECKED_CAST")
+        (value as EnumMap<ConsentType, ConsentSource>).put(consentType, source)
+    }
+
+    fun putConsent(consentType: ConsentType, source: ConsentSource) {
+        @Suppress("UNCHECKED_CAST")
+        (value as EnumMap<ConsentType, ConsentSource>).put(consentType, source)
+    }
+
+    override fun create(): Any {
+        val config = Configs.defaultConfig
+        // The default config is validated before the factory is wrapped with it.
+        Validation.check(config)
+        return ConfiguredFactory(value as ValueFactory, config)
+    }
+
+    companion object {
+        // Parses the "1" + one code per consent type form written by toString().
+        @JvmStatic
+        fun fromString(s: String): DynamicHolder {
+            val map = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
+            // Valid input needs "1" followed by one code per consent type, read in enum order
+            // starting at index 1.
+            if (s.length >= ConsentType.values().size && s[0] == '1') {
+                var index = 1
+                for (type in ConsentType.values()) {
+                    val ch = s[index]
+                    index++
+                    var source = ConsentSource.UNSET
+                    // A character that matches no source code is stored as UNSET rather than
+                    // rejected.
+                    for (candidate in ConsentSource.values()) {
+                        if (candidate.code == ch) {
+                            source = candidate
+                            break
+                        }
+                    }
+                    map[type] = source
+                }
+                return DynamicHolder(map)
+            }
+            // Any other input gives an empty consent map, which toString() renders as "1" followed
+            // by the UNSET code for every type.
+            return DynamicHolder(8)
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
+
+import callbacks.ClickListener
+import layout.BindingInflater
+import nativeads.NativeAdLoadedCallback
+import models.AppInfo
+import results.RegistryLauncher
+import results.ResultLauncher
+import ads.AdPlacement
+import coroutines.Launch
+import app.ads.ActivityInjector
+import app.ads.ActivityLazyFactory
+import base.ContextAvailableListener
+import app.ads.FunctionObserver
+import app.ads.ListAppsCallback
+import app.ads.ListAppsLambda
+import app.ads.NativeAdListener
+import app.dallerix.DalleRixHost
+import app.dallerix.DispatchPackagesContinuation
+import app.appslist.AppsAdapter
+import app.databinding.AcListBinding
+import bindings.AcListBindingImpl
+import viewmodels.ViewModelProviderLazy
+import app.update.DynamicHolder
+import app.ui.tasks.TaskRunnable
+import dialogs.ConnectivityDialog
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+
+import androidx.appcompat.app.AdChecks
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.IntentResultContract
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdOptions
+
+import com.quavotix.check.appupdate.automatically.R
+
+class AcListApps : ActivityInjector(0), MenuItem.OnActionExpandListener, ClickListener {
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+
+    init {
+        injected = false
+        addOnContextAvailableListener(ContextAvailableListener(this, 1))
+    }
+
+    private var binding: AcListBinding? = null
+    private lateinit var adapterApps: AppsAdapter
+    private val viewModel: DalleRixHost by ViewModelProviderLazy(DalleRixHost::class, ActivityLazyFactory(this, 1), ActivityLazyFactory(this, 0), ActivityLazyFactory(this, 2))
+    private var searchView: SearchView? = null
+    private val tag: String = AcListApps::class.java.simpleName
+    private val apps = ArrayList<AppInfo>()
+    private var searchMenuItem: MenuItem? = null
+    private var scanIntent: Intent? = null
+    private var appInfo: AppInfo? = null
+    private var isUpdateList = false
+    private val hideRunnable = TaskRunnable(this, 8)
+
+    private val connectivityLauncher: RegistryLauncher =
+        registerForActivityResult(IntentResultContract(3), ListAppsCallback(this, 0)) as RegistryLauncher
+
+    private val updateLauncher: RegistryLauncher =
+        registerForActivityResult(IntentResultContract(3), ListAppsCallback(this, 1)) as RegistryLauncher
+
+    public override fun resultLauncher(): ResultLauncher = updateLauncher
+
+    override fun onClick(view: View) {
+        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = cm.activeNetwork
+        val networkCapabilities = activeNetwork?.let { cm.getNetworkCapabilities(it) }
+        // Only cellular or Wi-Fi count as online; no active network, no capabilities, or any other
+        // transport alone shows the dialog.
+        val hasInternet = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+                || networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+        // The dialog gets connectivityLauncher, so its result comes back to ListAppsCallback(this,
+        // 0).
+        if (!hasInternet) ConnectivityDialog(this, connectivityLauncher).show()
+        else {
+            val scanIntent = Intent(
+                this@AcListApps, AcScanUpdates::class.java
+            )
+            scanIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            this@AcListApps.scanIntent = scanIntent
+            scanIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // The scan screen is not started here; it is stored as nextIntent and handed over with
+            // the interstitial request for this list's placement.
+            nextIntent = this@AcListApps.scanIntent
+            showInterstitial(R.string.app_name, AdPlacement.IS_INTER_LIST)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = BindingInflater.setContentView(this, R.layout.ac_list) as AcListBinding?
+        binding?.let {
+            // Store the listener, mark it dirty and rebind the layout
+            val bindingImpl = it as AcListBindingImpl
+            bindingImpl.listener = this
+            synchronized(bindingImpl) {
+                bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
+            }
+            bindingImpl.notifyPropertyChanged(2)
+            bindingImpl.requestRebind()
+        }
+        // A missing extra means a plain list, and this flag sets the adapter's checked mode.
+        isUpdateList = intent.getBooleanExtra("key_intent_is_update_list", false)
+        binding?.toolbar?.let { toolbar ->
+            toolbar.title = intent.getStringExtra("KEY_INTENT_APP_LIST_HEADING")
+            setSupportActionBar(toolbar)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        }
+
+        adapterApps = AppsAdapter(this, apps)
+        adapterApps.isChecked = isUpdateList
+        // RecyclerView rejects a stable-ids change once an adapter has observers, so this must
+        // stay before the adapter is attached below.
+        adapterApps.setHasStableIds(true)
+        binding?.recyclerView?.apply {
+            layoutManager = LinearLayoutManager(this@AcListApps, RecyclerView.VERTICAL, false)
+            adapter = adapterApps
+        }
+        adapterApps.onItemClickListener = ListAppsCallback(this, 2)
+        // Both lists start empty so the observers below fill them only from this load.
+        adapterApps.filteredApps.clear()
+        adapterApps.apps.clear()
+
+        val model = viewModel
+        // Load the list for the clicked button in the view model's scope
+        Launch.launch(
+            model.viewModelScope,
+            null,
+            0,
+            DispatchPackagesContinuation(intent.getIntExtra("KEY_INTENT_CLICKED_BUTTON_POSITION", INITIAL_POSITION), model, null),
+            3
+        )
+        viewModel.apply {
+            // The activity is the lifecycle owner, so updates stop when it is destroyed.
+            filterText.observe(this@AcListApps, FunctionObserver(0, ListAppsLambda(this@AcListApps, 1)))
+            appsList.observe(this@AcListApps, FunctionObserver(0, ListAppsLambda(this@AcListApps, 2)))
+            systemAppsList.observe(this@AcListApps, FunctionObserver(0, ListAppsLambda(this@AcListApps, 3)))
+        }
+
+        // The native ad is only requested when its placement is enabled and a network is
+        // available.
+        if (AdChecks.isPlacementEnabled(adConfig, AdPlacement.IS_NATIVE_LIST) && AdChecks.isNetworkAvailable(this)) {
+            AdLoader.Builder(this, resources.getString(R.string.native_ad_id))
+                .forNativeAd(NativeAdLoadedCallback(this, 10))
+                .withAdListener(NativeAdListener(this, 1))
+                .withNativeAdOptions(
+                    NativeAdOptions.Builder()
+                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()
+                )
+                .build()
+                .loadAd(AdRequest.Builder().build())
+
+        }
+        activityState.observe(this, FunctionObserver(0, ListAppsLambda(this, 0)))
+    }
+
+
+    override fun onPause() {
+        // A pending hide task is dropped so it never runs while the screen is paused.
+        handler.removeCallbacks(hideRunnable)
+        super.onPause()
+    }
+
+    /**
+     * Returning true lets the search action view collapse.
+     */
+    override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
+        return true
+    }
+
+    /**
+     * Returning true lets the search action view expand.
+     */
+    override fun onMenuItemActionExpand(item: MenuItem): Boolean {
+        return true
+    }
+
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            android.R.id.home -> {
+                // The toolbar Up arrow behaves exactly like Back.
+                onBackPressed()
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(menuItem)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.search_menu, menu)
+        searchMenuItem = menu.findItem(R.id.search)
+        // The search item starts hidden, even though its listeners are wired below.
+        searchMenuItem?.isVisible = false
+        searchView = searchMenuItem?.actionView as SearchView
+        searchMenuItem?.setOnActionExpandListener(this)
+        searchView?.setOnQueryTextListener(DynamicHolder(this, 3))
+        return super.onCreateOptionsMenu(menu)
+    }
+}

@@ -1,0 +1,81 @@
+package nativeads
+
+import adsettings.AdPlacement
+import app.ads.di.AdSize2
+import android.view.View
+import androidx.appcompat.app.a_2
+import androidx.fragment.app.w_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.material.card.MaterialCardView
+
+open class NativeAdFragment : w_2() {
+    var nativeAd: NativeAd? = null
+    var adIndex = 0
+
+    /**
+     * The index is reset and the current ad is released, so a later load starts from the first id.
+     */
+    override fun G() {
+        super.G()
+        adIndex = 0
+        nativeAd?.destroy()
+    }
+
+    /**
+     * Declared final so subclasses cannot override it; it only delegates.
+     */
+    final override fun K() {
+        super.K()
+    }
+
+    final override fun L() {
+        super.L()
+    }
+
+    /**
+     * Loads native advertisement into the provided container.
+     * @param container The container to which the ad will be added.
+     * @param adType The type of the ad.
+     * @param ads The list of ids of the ads.
+     * @param settings The ad placement settings.
+     */
+    fun loadNativeAd(
+        container: MaterialCardView,
+        adType: AdSize2,
+        ads: List<*>,
+        settings: AdPlacement,
+    ) {
+        // Check if the fragment is still valid
+        if (!w()) return
+        // Hide the container when the ad may not be loaded
+        if (!a_2.w(a_2.r(), settings) || !a_2.u(T())
+        ) {
+            container.visibility = View.GONE
+            return
+        }
+
+        // Precondition: adIndex < ads.size, and every element is a Number holding a string
+        // resource id for an ad unit.
+        val id = (ads[adIndex] as Number).toInt()
+        val activity = T()
+        // The container is made visible before the request completes, not only on success.
+        container.visibility = View.VISIBLE
+        //Generate ad configuration
+        val adOptions = NativeAdOptions.Builder()
+            .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
+            .setRequestCustomMuteThisAd(true)
+            .build()
+
+        //Load nativead
+        val adLoader = AdLoader.Builder(activity, r().getString(id))
+            .forNativeAd(NativeAdCallback(this, activity, adType, container))
+            .withAdListener(RetryAdListener(this, ads, container, adType, settings))
+            .withNativeAdOptions(adOptions)
+            .build()
+        // Results come back through NativeAdCallback on success and RetryAdListener on failure.
+        adLoader.loadAd(AdRequest.Builder().build())
+    }
+}

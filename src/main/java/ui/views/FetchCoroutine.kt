@@ -1,0 +1,51 @@
+package ui.views
+
+import app.continuation.Continuation
+import app.coroutine.LambdaContinuation
+import app.coroutines.Builders
+import app.coroutines.CoroutineScope
+import app.coroutines.Dispatchers
+import app.data.DataRepository
+import app.data.FetchLambda
+import app.functions.Function2
+
+/**
+ * This is a two-argument coroutine body that captures repository and key. Each create call makes a
+ * fresh copy bound to a new completion.
+ */
+class FetchCoroutine(
+    private val repository: DataRepository,
+    private val key: String,
+    completion: Continuation<Any?>
+) : LambdaContinuation(2, completion), Function2
+{
+    override fun create(
+        value: Any?,
+        completion: Continuation<*>
+    ): Continuation<*>
+    {
+
+        return FetchCoroutine(
+            repository,
+            key,
+            completion as Continuation<Any?>
+        );
+
+    }
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?
+    ): Any?
+    {
+        // p1 must be a CoroutineScope and p2 a Continuation, or the casts throw.
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any>) as FetchCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any?
+    {
+        // The fetch runs on Dispatchers.background, not on the caller's dispatcher.
+        return Builders.withContext(this, Dispatchers.background, FetchLambda(repository, key, null))
+    }
+
+}
