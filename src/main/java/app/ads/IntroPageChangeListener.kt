@@ -1,7 +1,7 @@
 package app.ads
 
 import android.view.View
-import app.pager.PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcIntroduction
 
 class IntroPageChangeListener(private val activity: AcIntroduction) : PageChangeListener {
