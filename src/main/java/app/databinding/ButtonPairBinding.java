@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.BaseDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * Base holding two buttons and two labels; nothing here routes clicks.
  */
-public abstract class ButtonPairBinding extends BaseDataBinding {
+public abstract class ButtonPairBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final Button firstButton;
     public final Button secondButton;
@@ -22,5 +26,9 @@ public abstract class ButtonPairBinding extends BaseDataBinding {
         this.secondButton = secondButton;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+    }
+
+    public static ButtonPairBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.alert_common, null, false);
     }
 }

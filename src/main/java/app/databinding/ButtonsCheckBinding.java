@@ -6,13 +6,13 @@ import android.widget.CheckBox;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import ui.ClickListener;
 
 /**
  * Base with two buttons, a checkbox and an action button. clickHandler may be null.
  */
-public abstract class ButtonsCheckBinding extends BaseDataBinding {
+public abstract class ButtonsCheckBinding extends ViewDataBinding {
     public ClickListener clickHandler;
 
     public final MaterialButton firstButton;

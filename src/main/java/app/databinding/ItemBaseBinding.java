@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views shared by item layouts. Each subclass supplies every view from its own slot in
  * the mapped array.
  */
-public abstract class ItemBaseBinding extends BaseDataBinding {
+public abstract class ItemBaseBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final TextView subtitle;
     public final View separator;

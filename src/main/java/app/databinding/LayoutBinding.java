@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for bindings that expose no view fields of their own.
  */
-public abstract class LayoutBinding extends BaseDataBinding {
+public abstract class LayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public LayoutBinding(Object bindingComponent, View root, int localFieldCount) {

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * Base for bindings that expose two MaterialButtons, both supplied by the subclass constructor.
@@ -27,5 +31,9 @@ public abstract class MaterialButtonsBinding extends ViewDataBinding {
 
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+    }
+
+    public static MaterialButtonsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.alert_exit_app, null, false);
     }
 }

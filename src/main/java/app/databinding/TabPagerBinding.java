@@ -8,14 +8,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import ui.ClickListener;
 
 /**
  * Base for a tab layout with a pager and two buttons. clickHandler is shared by both buttons and
  * may be null.
  */
-public abstract class TabPagerBinding extends BaseDataBinding {
+public abstract class TabPagerBinding extends ViewDataBinding {
     public ClickListener clickHandler;
 
     public final MaterialButton firstButton;

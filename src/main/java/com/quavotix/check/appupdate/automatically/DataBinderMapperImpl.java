@@ -10,7 +10,7 @@ import app.databinding.ItemVListAppsBinding;
 import app.databinding.AppItemBinding;
 import app.databinding.ItemVUsageDetailBinding;
 import app.databinding.ItemViewAdContainerBinding;
-import app.databinding.AcListBinding;
+import app.databinding.ToolbarFabListBinding;
 import app.databinding.ProgressItemBinding;
 import app.databinding.CardRecyclerBinding;
 import app.databinding.CardListItemBinding;
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * tried.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         int localizedLayoutId = layoutIdToCode.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYACLISTAPPS: {
                     if ("layout/activity_ac_list_apps_0".equals(tag)) {
-                        return new AcListBinding(view);
+                        return new ToolbarFabListBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ac_list_apps is invalid. Received: " + tag);
                 }
@@ -216,19 +216,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/alert_loading_0".equals(tag)) {
                         // Indexes 0 and 1 of the returned array are read and cast below. A view of
                         // another type at either index throws ClassCastException.
-                        Object[] bindings = ViewDataBinding.d0(view, 2, SingleTextBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, SingleTextBinding.sViewsWithIds);
                         TextView textAt1 = (TextView) bindings[1];
                         SingleTextBinding binding = new SingleTextBinding(view, textAt1);
                         // This -1 write is not under the lock. The later write of 1 is inside
                         // synchronized (binding), so it is ordered with other code that locks the
                         // same binding.
-                        binding.dirtyFlags = -1L;
+                        binding.m_dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.h0(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.m_dirtyFlags = 1L;
                         }
-                        binding.g0();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for alert_loading is invalid. Received: " + tag);
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/alert_query_all_permission_0".equals(tag)) {
                         // Indexes 0 through 4 are read, but only the button at index 4 is passed
                         // to the constructor.
-                        Object[] bindings = ViewDataBinding.d0(view, 5, CardButtonBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, CardButtonBinding.VIEW_ID_MAP);
                         MaterialButton button = (MaterialButton) bindings[4];
                         ScrollView scrollView = (ScrollView) bindings[1];
                         TextView textAt2 = (TextView) bindings[2];
@@ -245,11 +245,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         CardButtonBinding binding = new CardButtonBinding(view, button);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.h0(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.g0();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for alert_query_all_permission is invalid. Received: " + tag);
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_v_usage_detail_0".equals(tag)) {
                         // Indexes 0 to 6 are read, and the constructor takes the views at 4, 2 and
                         // 6 in that order. Keep that argument order if the layout changes.
-                        Object[] bindings = ViewDataBinding.d0(view, 7, ItemVUsageDetailBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, ItemVUsageDetailBinding.viewsWithIds);
                         TextView textAt3 = (TextView) bindings[3];
                         TextView textAt4 = (TextView) bindings[4];
                         TextView textAt1 = (TextView) bindings[1];
@@ -316,11 +316,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ItemVUsageDetailBinding binding = new ItemVUsageDetailBinding(view, textAt4, textAt2, textAt6);
                         binding.dirtyFlags = -1L;
                         ((CardView) bindings[0]).setTag(null);
-                        binding.h0(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.g0();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for item_v_usage_detail is invalid. Received: " + tag);
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_view_ad_container_0".equals(tag)) {
                         // Unlike the other hand-built cases, no id table is passed here, and only
                         // index 0 is read.
-                        MaterialCardView card = (MaterialCardView) ViewDataBinding.d0(view, 1, null)[0];
+                        MaterialCardView card = (MaterialCardView) ViewDataBinding.mapBindings(view, 1, null)[0];
                         ItemViewAdContainerBinding binding = new ItemViewAdContainerBinding(view, card);
                         binding.dirtyFlags = -1L;
                         binding.adContainer.setTag(null);
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.g0();
+                        binding.requestRebind();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for item_view_ad_container is invalid. Received: " + tag);
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // An empty array returns null before the map lookup, so views[0] below is never read out
         // of range.
         if(views.length == 0) {
