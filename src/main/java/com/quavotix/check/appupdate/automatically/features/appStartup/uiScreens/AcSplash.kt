@@ -85,17 +85,17 @@ class AcSplash : ActivityInjector(3) {
         // The first matching preference decides the destination. No language chosen opens
         // Languages. First launch opens Introduction. Policy accepted opens Main. Anything else
         // opens Policies.
-        val cls = if (!(miniPrefs.instance as SharedPreferences).getBoolean(
+        val cls = if (!(miniPrefs.primary as SharedPreferences).getBoolean(
                 "KEY_PREF_LANGUAGE_SELECTED",
                 false
             )
         ) AcLanguages::class.java
-        else if ((miniPrefs.instance as SharedPreferences).getBoolean(
+        else if ((miniPrefs.primary as SharedPreferences).getBoolean(
                 "IsFirstTimeLaunch",
                 true
             )
         ) AcIntroduction::class.java
-        else if ((miniPrefs.instance as SharedPreferences).getBoolean(
+        else if ((miniPrefs.primary as SharedPreferences).getBoolean(
                 "KEY_PREF_PRIVACEY_POLICY_ACCEPTANCE",
                 false
             )
