@@ -4,7 +4,9 @@ package com.bumptech.glide
 
 import android.graphics.Typeface
 
-object d_2 {
-    @JvmStatic
-    fun a0(weight: I6.R2_2, provider: t5.b_2): Typeface? = null
+open class d_2 {
+    companion object {
+        @JvmStatic
+        fun a0(weight: I6.R2_2, provider: t5.b_2): Typeface? = null
+    }
 }

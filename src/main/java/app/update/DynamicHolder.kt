@@ -105,10 +105,10 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
 
     constructor(owner: androidx.lifecycle.a0_2, factory: ModelFactory) {
         kind = 15
-        val store = owner.f()
+        val store = owner.viewModelStore
         // Extras come from owner.d() only when the owner is also an androidx.lifecycle.i;
         // otherwise the shared empty extras are used.
-        val extras: ExtrasBundle = if (owner is androidx.lifecycle.i) owner.d() else EmptyExtras.instance
+        val extras: ExtrasBundle = if (owner is androidx.lifecycle.i) owner.defaultViewModelCreationExtras else EmptyExtras.instance
         value = ViewModelLookup(store, factory, extras)
     }
 
@@ -150,8 +150,8 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
                 val drawerLayout = value as DrawerLayout
                 // Returns false, so the command is reported unhandled, unless both drawer checks
                 // pass.
-                if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
-                    drawerLayout.b(view, true)
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                    drawerLayout.closeDrawer(view, true)
                     return true
                 }
                 return false
@@ -239,26 +239,26 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
      * Dismissal and failure to show both resume the splash, so startup never waits on the ad.
      */
     override fun onAdDismissed() {
-        (value as AcSplash).continueAfterAd()
+        (value as AcSplash).proceedToNext()
     }
 
     override fun onAdFailedToShow(adError: AdError) {
-        (value as AcSplash).continueAfterAd()
+        (value as AcSplash).proceedToNext()
     }
 
     override fun onAdImpression(impressionData: ImpressionData?) {
-        (value as AcSplash).adShown = true
+        (value as AcSplash).adShowing = true
     }
 
     override fun onAdShown() {
-        (value as AcSplash).adShown = true
+        (value as AcSplash).adShowing = true
     }
 
     override fun onClick(view: View) {
         // The scan is stopped before leaving, and this screen finishes whether or not the list is
         // opened.
         val activity = value as AcScanUpdates
-        (activity.viewModelLazy.value as ScanUpdatesViewModel).isStopped = true
+        (activity.viewModel as ScanUpdatesViewModel).isStopped = true
         if (!AcScanUpdates.updateList.isEmpty()) {
             val intent = Intent(activity, AcListApps::class.java)
             intent.setFlags(536903680)
