@@ -1,6 +1,6 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
-import callbacks.ClickListener
+import ui.ClickListener
 
 import androidx.databinding.DataBindingUtil
 
@@ -38,7 +38,7 @@ class AcPolicies : BaseActivity(), ClickListener {
 
         applyBarColors(this, R.color.extraDarkTeal, R.color.extraDarkTeal_dark)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.buttons_check)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_policies)
         binding.clickHandler = this
 
         miniPrefs = TaggedHolder(this, 29)
@@ -47,10 +47,10 @@ class AcPolicies : BaseActivity(), ClickListener {
         var checked: Boolean = (miniPrefs.primary as SharedPreferences).getBoolean("KEY_PREF_PRIVACEY_POLICY_ACCEPTANCE", false)
         // The saved state is restored before the listener is attached, so restoring does not
         // trigger it.
-        binding.checkBox.isChecked = checked
+        binding.checkbox.isChecked = checked
 
-        binding.checkBox.setOnCheckedChangeListener(checkedChangeListener)
-        binding.actionButton.movementMethod = LinkMovementMethod.getInstance()
+        binding.checkbox.setOnCheckedChangeListener(checkedChangeListener)
+        binding.action.movementMethod = LinkMovementMethod.getInstance()
 
         // This brings the button's initial enabled state in line with the restored checkbox.
         updateAcceptButton()
@@ -77,7 +77,7 @@ class AcPolicies : BaseActivity(), ClickListener {
     }
 
     fun updateAcceptButton() {
-        binding.firstButton.isEnabled = binding.checkBox.isChecked
+        binding.firstButton.isEnabled = binding.checkbox.isChecked
         binding.firstButton.alpha = if(binding.firstButton.isEnabled) 1.0f else 0.5f
     }
 
