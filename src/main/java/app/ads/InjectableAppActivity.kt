@@ -4,16 +4,13 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.di.ActivityComponentImpl
+import app.ads.di.AppModule
 import app.hilt.ActivityComponentManager
 import app.hilt.ComponentViewModel
-import app.hilt.GeneratedComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.div.binding.DivBackgroundHelper
-import app.settings.ViewModelComponentBuilder
-import app.viewmodels.ActivityCreatorEntryPoint
-import app.viewmodels.InjectingViewModelFactory
-import app.viewmodels.RetainedComponentFactory
-import com.bumptech.glide.d_2
+import app.lifecycle.ComponentFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Base activity that owns the generated component manager and supplies the
@@ -21,7 +18,7 @@ import com.bumptech.glide.d_2
  */
 public abstract class InjectableAppActivity :
   AppCompatActivity(),
-  GeneratedComponentHolder {
+  GeneratedComponentManager<Any> {
 
   var viewModelHolder: DivBackgroundHelper? = null
 
@@ -34,7 +31,7 @@ public abstract class InjectableAppActivity :
 
   private val componentLock = Any()
 
-  private var injected = false
+  protected var injected = false
 
   init {
     // Runs when the context becomes available, before onCreate. The injected flag keeps repeat
@@ -69,13 +66,9 @@ public abstract class InjectableAppActivity :
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
     get() {
       val factory = super.defaultViewModelProviderFactory
-      val factoryHolder =
-          (d_2.T(this, ActivityCreatorEntryPoint::class.java) as ActivityComponentImpl)
-              .internalFactoryHolder()
-      return InjectingViewModelFactory(
-          factoryHolder.viewModelKeys as Map<*, *>,
-          factory,
-          factoryHolder.componentBuilder as ViewModelComponentBuilder)
+      // Hilt's factory: the view models keyed in AppModule come from ServiceProviders, any other
+      // class from the default factory.
+      return DefaultViewModelFactories.getActivityFactory(this, factory)
     }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,13 +76,13 @@ public abstract class InjectableAppActivity :
 
     // The retained holder is wired only when the application carries a generated component.
     // Otherwise viewModelHolder stays null.
-    if (application is GeneratedComponentHolder) {
-      val retainedManager = getComponentManager().delegate as ActivityComponentManager
-      val owner = retainedManager.owner as ComponentActivity
-      val factory = RetainedComponentFactory(retainedManager.delegate as ComponentActivity, 1)
+    if (application is GeneratedComponentManager<*>) {
+      val retainedManager = getComponentManager().manager as ActivityComponentManager
+      val owner = retainedManager.activity as ComponentActivity
+      val factory = ComponentFactory(retainedManager.manager as ComponentActivity, 1)
       val holder = ViewModelProvider(
           owner.viewModelStore, factory, owner.defaultViewModelCreationExtras
-      )[ComponentViewModel::class].backgroundHelper
+      )[ComponentViewModel::class.java].componentHolder
       viewModelHolder = holder
       // Extras are set only when empty, so a holder kept in the view model store across recreation
       // keeps its first extras.

@@ -3,26 +3,28 @@ package app.hilt;
 import android.app.Activity;
 import android.app.Application;
 
-import app.activity.ComponentHost;
+import androidx.activity.ComponentActivity;
 import app.ads.di.AppModule;
 import app.ads.di.ServiceComponent;
-import app.components.ComponentCache;
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 import app.lifecycle.ComponentFactory;
-import app.update.DynamicHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lazily builds and caches a component for an activity. Which constructor is used fixes the mode:
  * 0 builds it here, 1 takes it from a ComponentViewModel.
  */
 public final class ActivityComponentManager
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     // 0 creates the activity component, 1 the retained component
     public final int componentType;
 
     // Shared fields (both modes)
-    public volatile ComponentCache component;
+    public volatile GeneratedComponent component;
     public final Object lock;
 
     public final Activity activity;
@@ -44,17 +46,17 @@ public final class ActivityComponentManager
         if (component != null) return component;
         synchronized (lock) {
             if (component == null) {
-                // The activity and manager must both be ComponentHosts, or these casts throw.
-                ComponentHost host = (ComponentHost) activity;
-                ComponentHost owner = (ComponentHost) manager;
+                // The activity and manager must both be ComponentActivities, or these casts throw.
+                ComponentActivity host = (ComponentActivity) activity;
+                ComponentActivity owner = (ComponentActivity) manager;
                 ComponentViewModel vm = (ComponentViewModel)
-                        new DynamicHolder(
+                        new ViewModelProvider(
                                 host,
                                 new ComponentFactory(
                                         owner,
                                         1
                                 )
-                        ).getViewModel(
+                        ).get(
                                 ComponentViewModel.class
                         );
                 // The component is taken from the view model rather than built here.
@@ -73,7 +75,7 @@ public final class ActivityComponentManager
         this.lock = new Object();
         this.activity = activity;
         this.manager = new ActivityComponentManager(
-                (ComponentHost) activity
+                (ComponentActivity) activity
         );
     }
 
@@ -81,7 +83,7 @@ public final class ActivityComponentManager
         Object application = activity.getApplication();
         // Fails fast unless the Application holds a generated component. The message singles out
         // the bare Application class, which means no custom class was named in the manifest.
-        if (!(application instanceof GeneratedComponentHolder)) {
+        if (!(application instanceof GeneratedComponentManager)) {
             throw new IllegalStateException(
                     new StringBuilder("Hilt Activity must be attached to an @HiltAndroidApp Application. ")
                             .append(
@@ -93,10 +95,10 @@ public final class ActivityComponentManager
             );
         }
 
-        ServiceComponent module = (ServiceComponent) (RetainedComponentEntryPoint)
-                com.bumptech.glide.d_2.T(
+        ServiceComponent module = (ServiceComponent) (ActivityComponentBuilderEntryPoint)
+                EntryPoints.get(
                         (ActivityComponentManager) manager,
-                        RetainedComponentEntryPoint.class
+                        ActivityComponentBuilderEntryPoint.class
                 );
         return new AppModule(module.appComponent, module.self);
     }
@@ -105,7 +107,7 @@ public final class ActivityComponentManager
      * Mode 1: the activity is both the view model host and the factory owner.
      */
     public ActivityComponentManager(
-            ComponentHost activity) {
+            ComponentActivity activity) {
         this.componentType = 1;
         this.lock = new Object();
         this.activity = activity;

@@ -1,15 +1,17 @@
 package app.hilt;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 import app.ads.di.ServiceComponent;
 import app.div.binding.DivBackgroundHelper;
-import app.lifecycle.ClearListener;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
- * On d(), looks up the component's EntryPoint and notifies the ClearListener it provides.
+ * On onCleared(), looks up the component's EntryPoint and notifies the ClearListener it provides.
  */
-public final class ComponentViewModel extends U_2 {
+public final class ComponentViewModel extends ViewModel {
 
     public final ServiceComponent component;
     public final DivBackgroundHelper componentHolder;
@@ -22,14 +24,14 @@ public final class ComponentViewModel extends U_2 {
     }
 
     @Override
-    public final void d() {
+    protected final void onCleared() {
         ServiceComponent separateComponent = component;
 
-        ServiceComponent entryPoint = (ServiceComponent) (EntryPoint)
-                com.bumptech.glide.d_2.T(separateComponent, EntryPoint.class);
+        ServiceComponent entryPoint = (ServiceComponent) (HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint)
+                EntryPoints.get(separateComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class);
 
-        // The provider must return a ClearListener, or the cast throws.
-        ClearListener lifecycle = (ClearListener) entryPoint.provider.get();
-        lifecycle.notifyCleared();
+        // The provider must return a RetainedLifecycleImpl, or the cast throws.
+        RetainedLifecycleImpl lifecycle = (RetainedLifecycleImpl) entryPoint.provider.get();
+        lifecycle.dispatchOnCleared();
     }
 }

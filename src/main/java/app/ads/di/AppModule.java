@@ -1,50 +1,51 @@
 package app.ads.di;
 
-import activities.FeatureCategory;
-import activities.KeyHolder;
-import activities.OkHttpClientProvider;
-import activities.POJOStructureAds;
-import activities.PageInjector;
-import activities.ScreenInjector;
-import activities.ValueHolder;
+import app.ads.MainInjector;
+import base.PhoneUpdatesInjector;
+import base.UpdateAppInjector;
+import app.ads.ListAppsInjector;
+import app.ads.SplashInjector;
+import app.ads.ScanUpdatesInjector;
+import base.PoliciesInjector;
 
-import Z4.ActivityInjector;
+import app.installer.ApkInstallerInjector;
 
-import appusage.SessionTokenProvider;
+import appusage.UsageDetailInjector;
 
-import lifecycle.ActivityEntry;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 
-import toolkit.AdRequestBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import collect.ReadOnlyMap;
+import java.util.Map;
 
-import providers.KeySetHolder;
+import dagger.internal.LazyClassKeyMap;
 
-import checks.Checks;
+import dagger.internal.MapBuilder;
 
-import app.settings.TaggedHolder;
+import dagger.hilt.android.components.ActivityComponent;
 
 import support.DelegateHandler;
 
 import app.hilt.ComponentProvider;
 
-import generated.ComponentCache;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds the application and service components and hands both to the view model handler.
  */
-public final class AppModule implements POJOStructureAds,
-        FeatureCategory,
-        KeyHolder,
-        ValueHolder,
-        ScreenInjector,
-        PageInjector,
-        OkHttpClientProvider,
-        ActivityInjector,
-        SessionTokenProvider,
-        ActivityEntry,
+public final class AppModule implements ListAppsInjector,
+        MainInjector,
+        PhoneUpdatesInjector,
+        PoliciesInjector,
+        ScanUpdatesInjector,
+        SplashInjector,
+        UpdateAppInjector,
+        ApkInstallerInjector,
+        UsageDetailInjector,
+        ActivityEntryPoint,
         ComponentProvider,
-        ComponentCache {
+        GeneratedComponent, ActivityComponent {
 
     public final AppModule self = this;
     public final ApplicationComponent appComponent;
@@ -56,27 +57,27 @@ public final class AppModule implements POJOStructureAds,
     }
 
     // The keys are the class names of the provided view models.
-    public final TaggedHolder viewModelFactory() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The expected size 8 equals the number of keys put below. Keep the two in step when a key
         // is added.
-        Checks.requireNonNegative(8, "expectedSize");
-        AdRequestBuilder builder = new AdRequestBuilder(8);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(8);
         // Every key maps to the same TRUE value, so only the key set carries information.
         Boolean present = Boolean.TRUE;
-        builder.put("c5.a", present);
-        builder.put("c5.e", present);
-        builder.put("c5.m", present);
-        builder.put("Z4.n", present);
-        builder.put("c5.q", present);
-        builder.put("a5.i", present);
-        builder.put("c5.t", present);
-        builder.put("c5.z", present);
-        ReadOnlyMap map = builder.build();
-        KeySetHolder keys = new KeySetHolder(map);
+        builder.put("app.dallerix.ApkViewModel", present);
+        builder.put("homemodel.HomeViewModel", present);
+        builder.put("app.dallerix.DalleRixHost", present);
+        builder.put("app.installer.ScanViewModel", present);
+        builder.put("app.dallerix.PackageViewModel", present);
+        builder.put("app.apps.AppSelectionController", present);
+        builder.put("usage.AppUsageDetailViewModel", present);
+        builder.put("app.dallerix.UpdateViewModel", present);
+        Map<String, Boolean> map = builder.build();
+        Map<Class<?>, Boolean> keys = LazyClassKeyMap.of(map);
         // Both components are read on each call, so every call builds a new map and handler.
         ServiceComponent serviceComponent = this.serviceComponent;
         ApplicationComponent appComponent = this.appComponent;
         DelegateHandler handler = new DelegateHandler(appComponent, 29, serviceComponent);
-        return new TaggedHolder(keys, 13, handler);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, handler);
     }
 }

@@ -2,19 +2,22 @@ package app.ads.di;
 
 import holders.ContextHolder;
 
-import retained.RetainedBuilderEntry;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import generated.ComponentCache;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Root component. Service providers read their context from the holder kept here.
  */
 public final class ApplicationComponent implements AppInjector,
-        RetainedBuilderEntry,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         SingletonComponent,
-        ComponentCache {
+        GeneratedComponent {
 
     public final ApplicationComponent self = this;
     public final ContextHolder contextWrapper;
@@ -23,4 +26,19 @@ public final class ApplicationComponent implements AppInjector,
         this.contextWrapper = contextWrapper;
     }
 
+    // Builds the retained component; the saved-state holder is kept by ComponentViewModel instead.
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ServiceComponent(ApplicationComponent.this);
+            }
+        };
+    }
 }

@@ -1,13 +1,13 @@
 package app.ads.di;
 
-import lifecycle.LifecycleHolder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-public final class FactoryProvider implements ValueProvider {
+public final class FactoryProvider implements Provider {
     @Override
     public final Object get() {
-        // Builds a new LifecycleHolder on every call and keeps nothing.
-        return new LifecycleHolder();
+        // Builds a new lifecycle on every call and keeps nothing.
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,34 +1,56 @@
 package app.ads.di;
 
-import providers.CachingProvider;
+import dagger.internal.DoubleCheck;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-import components.ActivityBuilderEntry;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import android.app.Activity;
 
-import components.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import generated.ComponentCache;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds the application component and a single provider built once in the constructor.
  */
-public final class ServiceComponent implements RetainedComponent,
-        ActivityBuilderEntry,
-        ComponentCache {
+public final class ServiceComponent implements ActivityRetainedComponent,
+        ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 
     public final ServiceComponent self = this;
     public final ApplicationComponent appComponent;
-    public final ValueProvider provider;
+    public final Provider provider;
 
     public ServiceComponent(ApplicationComponent appComponent) {
         this.appComponent = appComponent;
         final FactoryProvider factoryProvider = new FactoryProvider();
-        final CachingProvider cachingProvider = new CachingProvider();
-        // The instance starts as CachingProvider.EMPTY. Both fields are set before the provider is
-        // stored in this component.
-        cachingProvider.instance = CachingProvider.EMPTY;
-        cachingProvider.delegate = factoryProvider;
-        this.provider = cachingProvider;
+        // Cached: the component hands out one lifecycle for its whole life.
+        this.provider = DoubleCheck.provider(factoryProvider);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provider.get();
+    }
+
+    // Builds the activity component; the activity itself is not needed by it.
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new AppModule(appComponent, ServiceComponent.this);
+            }
+        };
     }
 }

@@ -1,14 +1,24 @@
 package app.ads.di;
 
-import lifecycle.ViewModelEntry;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
-import generated.ComponentCache;
+import dagger.hilt.internal.GeneratedComponent;
+
+import dagger.hilt.android.components.ViewModelComponent;
+
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds one ServiceProvider per id, where the field providerN always carries id N.
  */
-public final class ServiceProviders implements ViewModelEntry,
-        ComponentCache {
+public final class ServiceProviders implements ViewModelFactoriesEntryPoint,
+        GeneratedComponent, ViewModelComponent {
     
     public final ApplicationComponent appComponent;
     public final ServiceProvider provider0;
@@ -43,5 +53,26 @@ public final class ServiceProviders implements ViewModelEntry,
         this.provider6 = provider7;
         final ServiceProvider provider8 = new ServiceProvider(this, 7);
         this.provider7 = provider8;
+    }
+
+    // Keyed by view model class name, in the order of AppModule's key set.
+    @Override
+    public Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<androidx.lifecycle.ViewModel>> builder = MapBuilder.newMapBuilder(8);
+        builder.put("app.dallerix.ApkViewModel", (Provider) provider0);
+        builder.put("homemodel.HomeViewModel", (Provider) provider1);
+        builder.put("app.dallerix.DalleRixHost", (Provider) provider2);
+        builder.put("app.installer.ScanViewModel", (Provider) provider3);
+        builder.put("app.dallerix.PackageViewModel", (Provider) provider4);
+        builder.put("app.apps.AppSelectionController", (Provider) provider5);
+        builder.put("usage.AppUsageDetailViewModel", (Provider) provider6);
+        builder.put("app.dallerix.UpdateViewModel", (Provider) provider7);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    // No view model here uses assisted injection.
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -27,6 +27,7 @@ import android.view.GestureDetector
 import android.view.View
 import androidx.appcompat.widget.r1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.profileinstaller.ProfileInstallReceiver
 import background.BackgroundSpec
 import background.BlurFilterSpec
@@ -203,6 +204,16 @@ class DivBackgroundHelper : DiagnosticsCallback, InsetsListener, InstanceProvide
     constructor(value: Any?) {
         target = value
     }
+
+    /**
+     * Hilt's SavedStateHandleHolder role (built by ComponentFactory with the activity's creation
+     * extras): the extras while the activity lives, null once it is destroyed.
+     */
+    var extras: CreationExtras?
+        get() = target as CreationExtras?
+        set(value) {
+            target = value
+        }
 
     constructor()
 

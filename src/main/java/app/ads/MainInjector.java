@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Injector of AcMain (Hilt AcMain_GeneratedInjector); nothing is injected.
+ */
+public interface MainInjector {
+}

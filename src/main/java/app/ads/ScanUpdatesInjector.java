@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Injector of AcScanUpdates (Hilt AcScanUpdates_GeneratedInjector); nothing is injected.
+ */
+public interface ScanUpdatesInjector {
+}

@@ -1,0 +1,7 @@
+package app.installer
+
+import androidx.lifecycle.ViewModel
+import toolkit.ContextClient
+
+/** View model of the APK scan (FragmentScanAPK). */
+class ScanViewModel(val client: ContextClient) : ViewModel()

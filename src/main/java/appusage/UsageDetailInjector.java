@@ -1,0 +1,7 @@
+package appusage;
+
+/**
+ * Injector of AcUsageDetail (Hilt AcUsageDetail_GeneratedInjector); nothing is injected.
+ */
+public interface UsageDetailInjector {
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Injector of AcPhoneUpdates (Hilt AcPhoneUpdates_GeneratedInjector); nothing is injected.
+ */
+public interface PhoneUpdatesInjector {
+}

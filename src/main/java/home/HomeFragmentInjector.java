@@ -1,0 +1,7 @@
+package home;
+
+/**
+ * Injector of FragmentAppHome (Hilt FragmentAppHome_GeneratedInjector); nothing is injected.
+ */
+public interface HomeFragmentInjector {
+}

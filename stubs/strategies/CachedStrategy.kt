@@ -1,0 +1,7 @@
+// Stand-in for unidentified library internals merged into app.div.binding.DivBackgroundHelper by the
+// shrinker (no app job reaches them). Members are the ones that file calls.
+package strategies
+
+import strategy.Strategy
+
+class CachedStrategy : Strategy()

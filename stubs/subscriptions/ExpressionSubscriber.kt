@@ -1,0 +1,7 @@
+// Stand-in for DivKit internals (shipped inside the unserved Yandex mobile ads SDK), called only from
+// the unreached parts of app.div.binding.DivBackgroundHelper. Members are the ones that file calls.
+package subscriptions
+
+interface ExpressionSubscriber {
+    fun addSubscription(subscription: Any?)
+}
