@@ -1,12 +1,34 @@
-// Stand-in for a merged static helper class (shrunk com.bumptech.glide.d_2). a0 resolves a DivKit
-// typeface, which is not served: it gives no typeface, so the caller falls back to the default.
+// Stand-in for static helpers the shrinker merged into a Glide-named class: a DivKit typeface
+// resolver (a0, which gives no typeface, so the caller falls back to the default) and DivKit size
+// conversions (K0, P), called only from unreached library code.
 package com.bumptech.glide
 
 import android.graphics.Typeface
+import android.util.DisplayMetrics
+import android.util.TypedValue
+import expressions.ExpressionResolver
+import model.FixedSize
+import model.SizeUnit
 
 open class d_2 {
     companion object {
         @JvmStatic
         fun a0(weight: I6.R2_2, provider: t5.b_2): Typeface? = null
+
+        /** A fixed size in pixels. */
+        @JvmStatic
+        fun K0(size: FixedSize, metrics: DisplayMetrics, resolver: ExpressionResolver): Float =
+            P((size.value.evaluate(resolver) as Number).toLong(), size.unit.evaluate(resolver) as SizeUnit, metrics)
+
+        /** A value in the given unit, in pixels. */
+        @JvmStatic
+        fun P(value: Long, unit: SizeUnit, metrics: DisplayMetrics): Float {
+            val type = when (unit) {
+                SizeUnit.DP -> TypedValue.COMPLEX_UNIT_DIP
+                SizeUnit.SP -> TypedValue.COMPLEX_UNIT_SP
+                SizeUnit.PX -> TypedValue.COMPLEX_UNIT_PX
+            }
+            return TypedValue.applyDimension(type, value.toFloat(), metrics)
+        }
     }
 }
