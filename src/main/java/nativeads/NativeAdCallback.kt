@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.h_2
+import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView
  */
 class NativeAdCallback(
     private val fragment: NativeAdFragment,
-    private val activity: h_2,
+    private val activity: FragmentActivity,
     private val adType: AdSize2,
     private val container: MaterialCardView,
 ) : NativeAd.OnNativeAdLoadedListener {
@@ -30,7 +30,7 @@ class NativeAdCallback(
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Check if the fragment is still valid and the activity is in a proper state
-        if (!fragment.w() || activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
+        if (!fragment.isAdded || activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
             // The fragment or activity can no longer show the ad, so both the new ad and the one
             // it would replace are released.
             nativeAd.destroy()// Destroy the native ad and clean up resources

@@ -1,25 +1,25 @@
 package nativeads
 
-import adsettings.AdPlacement
+import adconfig.AdPlacement
 import app.ads.di.AdSize2
 import android.view.View
-import androidx.appcompat.app.a_2
-import androidx.fragment.app.w_2
+import androidx.appcompat.app.AdChecks
+import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.material.card.MaterialCardView
 
-open class NativeAdFragment : w_2() {
+open class NativeAdFragment : Fragment() {
     var nativeAd: NativeAd? = null
     var adIndex = 0
 
     /**
      * The index is reset and the current ad is released, so a later load starts from the first id.
      */
-    override fun G() {
-        super.G()
+    override fun onDestroy() {
+        super.onDestroy()
         adIndex = 0
         nativeAd?.destroy()
     }
@@ -27,12 +27,12 @@ open class NativeAdFragment : w_2() {
     /**
      * Declared final so subclasses cannot override it; it only delegates.
      */
-    final override fun K() {
-        super.K()
+    final override fun onStart() {
+        super.onStart()
     }
 
-    final override fun L() {
-        super.L()
+    final override fun onStop() {
+        super.onStop()
     }
 
     /**
@@ -49,18 +49,19 @@ open class NativeAdFragment : w_2() {
         settings: AdPlacement,
     ) {
         // Check if the fragment is still valid
-        if (!w()) return
+        if (!isAdded) return
         // Hide the container when the ad may not be loaded
-        if (!a_2.w(a_2.r(), settings) || !a_2.u(T())
+        if (!AdChecks.isPlacementEnabled(AdChecks.remoteConfig(), settings) || !AdChecks.isNetworkAvailable(requireActivity())
         ) {
             container.visibility = View.GONE
             return
         }
 
-        // Precondition: adIndex < ads.size, and every element is a Number holding a string
-        // resource id for an ad unit.
+        // A fresh load after every id failed starts again from the first id. Every element is a
+        // Number holding a string resource id for an ad unit.
+        if (adIndex >= ads.size) adIndex = 0
         val id = (ads[adIndex] as Number).toInt()
-        val activity = T()
+        val activity = requireActivity()
         // The container is made visible before the request completes, not only on success.
         container.visibility = View.VISIBLE
         //Generate ad configuration
@@ -70,7 +71,7 @@ open class NativeAdFragment : w_2() {
             .build()
 
         //Load nativead
-        val adLoader = AdLoader.Builder(activity, r().getString(id))
+        val adLoader = AdLoader.Builder(activity, resources.getString(id))
             .forNativeAd(NativeAdCallback(this, activity, adType, container))
             .withAdListener(RetryAdListener(this, ads, container, adType, settings))
             .withNativeAdOptions(adOptions)

@@ -1,6 +1,6 @@
 package nativeads
 
-import adsettings.AdPlacement
+import adconfig.AdPlacement
 import app.ads.di.AdSize2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError

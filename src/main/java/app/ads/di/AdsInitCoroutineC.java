@@ -1,25 +1,25 @@
 package app.ads.di;
 
-import shared.ConsentAdManager;
+import support.ConsentAdManager;
 
-import lazy.Unit;
+import kotlin.Unit;
 
-import lazy.Lazies;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.LambdaContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
 // Initializes the Mobile Ads SDK with the manager's context.
-public final class AdsInitCoroutineC extends LambdaContinuation implements Function2 {
+public final class AdsInitCoroutineC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentAdManager owner;
 
     public AdsInitCoroutineC(ConsentAdManager a, Continuation var2) {
@@ -44,7 +44,7 @@ public final class AdsInitCoroutineC extends LambdaContinuation implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Lazies.checkResult(result);
+        ResultKt.throwOnFailure(result);
         // owner.context must be a Context, or the cast throws ClassCastException.
         MobileAds.initialize((Context) this.owner.context);
         return Unit.INSTANCE;
