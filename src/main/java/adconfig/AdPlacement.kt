@@ -17,4 +17,6 @@ enum class AdPlacement {
     IS_NATIVE_UNINSTALLER,
     IS_NATIVE_UPDATE_APP,
     IS_NATIVE_USAGE_PERMISSION,
+    // The splash's app-open ad.
+    IS_APP_OPEN,
 }

@@ -1,0 +1,37 @@
+package consent
+
+import adviews.claimNativeAdView
+import adviews.claimNativeAdViewSmall
+import adviews.claimNativeBannerAdViewSmall
+import app.ads.di.AdSize2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.card.MaterialCardView
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.BaseActivity
+
+/**
+ * A screen's AdMob native ad (kind 4, loadNative): the activity keeps the latest ad, and the card
+ * shows it in the template of the requested size. The activity's twin of NativeAdCallback.
+ */
+class ConsentCallbackAction(
+    private val activity: BaseActivity,
+    private val style: AdSize2,
+    private val card: MaterialCardView,
+    private val kind: Int,
+) : NativeAd.OnNativeAdLoadedListener {
+
+    override fun onNativeAdLoaded(ad: NativeAd) {
+        if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
+            ad.destroy()
+            return
+        }
+        activity.nativeAd?.destroy()
+        activity.nativeAd = ad
+        val view = when (style) {
+            AdSize2.SMALL_BANNER -> claimNativeBannerAdViewSmall(activity, ad)
+            AdSize2.SMALL -> claimNativeAdViewSmall(activity, ad)
+            else -> claimNativeAdView(activity, ad)
+        }
+        card.removeAllViews()
+        card.addView(view)
+    }
+}
