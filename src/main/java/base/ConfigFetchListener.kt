@@ -1,69 +1,15 @@
 package base
 
-import adconfig.AdPlacement
-import androidx.appcompat.app.AdChecks
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
-import app.ads.YandexAppOpenListener
-import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
-import com.yandex.mobile.ads.appopenad.AppOpenAdLoader
-import com.yandex.mobile.ads.common.AdRequestConfiguration
-import com.yandex.mobile.ads.common.AdRequestError
 
 /**
- * Runs when the splash's remote-config fetch is over (whatever its outcome): gathers ad consent,
- * then loads the app-open ad (Yandex for Russian, else AdMob) and lets the splash show it.
- * Without the IS_APP_OPEN flag, a network, consent, or a loaded ad, the splash goes straight on.
+ * Runs when the splash screen's Remote Config fetch completes, whether it succeeded or not: the
+ * activated (or default) values are in place, so the splash moves on to the next screen.
  */
 class ConfigFetchListener(private val activity: AcSplash) : OnCompleteListener<Boolean> {
-
     override fun onComplete(task: Task<Boolean>) {
-        if (activity.isFinishing || activity.isDestroyed) return
-        if (!AdChecks.isPlacementEnabled(activity.consentInfo, AdPlacement.IS_APP_OPEN) ||
-            !AdChecks.isNetworkAvailable(activity)
-        ) {
-            activity.proceedToNext()
-            return
-        }
-        val consent = activity.bannerAd
-        if (consent == null) loadAppOpenAd() else consent.gatherConsent(activity) {
-            if (consent.canRequestAds) loadAppOpenAd() else activity.proceedToNext()
-        }
-    }
-
-    private fun loadAppOpenAd() {
-        if (activity.isRussian) {
-            val loader = AppOpenAdLoader(activity)
-            loader.setAdLoadListener(object : AppOpenAdLoadListener {
-                override fun onAdLoaded(ad: com.yandex.mobile.ads.appopenad.AppOpenAd) {
-                    ad.setAdEventListener(YandexAppOpenListener(activity))
-                    activity.yandexAppOpenAd = ad
-                    activity.showAppOpenAd()
-                }
-
-                override fun onAdFailedToLoad(error: AdRequestError) = activity.proceedToNext()
-            })
-            loader.loadAd(AdRequestConfiguration.Builder(activity.getString(R.string.app_open_yandex_id)).build())
-        } else {
-            AppOpenAd.load(
-                activity,
-                activity.getString(R.string.app_open_id),
-                AdRequest.Builder().build(),
-                object : AppOpenAd.AppOpenAdLoadCallback() {
-                    override fun onAdLoaded(ad: AppOpenAd) {
-                        ad.fullScreenContentCallback = activity.adListener
-                        activity.appOpenAd = ad
-                        activity.showAppOpenAd()
-                    }
-
-                    override fun onAdFailedToLoad(error: LoadAdError) = activity.proceedToNext()
-                }
-            )
-        }
+        activity.proceedToNext()
     }
 }

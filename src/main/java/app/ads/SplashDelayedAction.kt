@@ -4,9 +4,9 @@ import base.ConfigFetchListener
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
 
 /**
- * The splash's delayed steps. kind 0: the network is back, run the ad step again; 1: go on
- * (the initial step); 3: close the splash once the next screen has started; 4: show the loaded
- * app-open ad (or go on when there is none). onPause cancels a pending step.
+ * The splash screen's delayed steps: 0 fetches the config again once the network is back, 1 moves
+ * on, 3 closes the splash after the next screen has started, 4 shows the loaded app-open ad (or
+ * moves on when none is loaded).
  */
 class SplashDelayedAction(private val activity: AcSplash, private val kind: Int) : Runnable {
     override fun run() {
@@ -16,17 +16,20 @@ class SplashDelayedAction(private val activity: AcSplash, private val kind: Int)
                 activity.consentInfo.fetchAndActivate()
                     .addOnCompleteListener(activity, ConfigFetchListener(activity))
             }
+            1 -> activity.proceedToNext()
             3 -> activity.finish()
             4 -> {
                 val appOpenAd = activity.appOpenAd
                 val yandexAppOpenAd = activity.yandexAppOpenAd
-                when {
-                    appOpenAd != null -> appOpenAd.show(activity)
-                    yandexAppOpenAd != null -> yandexAppOpenAd.show(activity)
-                    else -> activity.proceedToNext()
+                if (appOpenAd != null) {
+                    appOpenAd.fullScreenContentCallback = activity.adListener
+                    appOpenAd.show(activity)
+                } else if (yandexAppOpenAd != null) {
+                    yandexAppOpenAd.show(activity)
+                } else {
+                    activity.proceedToNext()
                 }
             }
-            else -> activity.proceedToNext()
         }
     }
 }
