@@ -1,4 +1,0 @@
-// TEMPORARY: replaced when the Yandex stand-in lands.
-package com.yandex.mobile.ads.common
-
-interface ImpressionData
