@@ -1,20 +1,20 @@
 package app.ads
 
-import androidx.appcompat.app.a_2
-import androidx.fragment.app.N_2
-import placement.AdPlacement
+import androidx.appcompat.app.AdChecks
+import kotlin.math.roundToInt
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import adconfig.AdPlacement
 import app.ads.di.AdFlags
-import app.ads.di.NativeAdStyle
-import callbacks.ResultCallback
+import app.ads.di.AdSize2
 import consent.ConsentCallbackAction
-import core.CoreApp
-import dialog.DialogBuilder
 import dialogs.MessageDialog
 import handlers.ResumeTask
 import listeners.NativeLoadListener
-import result.Launcher
-import result.ResultLauncher
-import settings.ConfigComponent
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.BaseActivity
 import com.quavotix.check.appupdate.automatically.utilities.SoftwareApp
@@ -36,7 +36,6 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.gms.internal.measurement.Q1_2
 import com.google.android.material.card.MaterialCardView
 import com.yandex.mobile.ads.banner.BannerAdSize
 import com.yandex.mobile.ads.banner.BannerAdView
@@ -47,7 +46,7 @@ import com.yandex.mobile.ads.nativeads.template.NativeBannerView
 
 abstract class AdsActivity : InjectableAppActivity() {
      val tag = "AdsAdmob"
-     var loadingDialog: androidx.appcompat.app.g? = null
+     var loadingDialog: AlertDialog? = null
      var progressDialog: MessageDialog? = null
      var nativeAd: NativeAd? = null
      var adView: AdView? = null
@@ -61,7 +60,7 @@ abstract class AdsActivity : InjectableAppActivity() {
      var isRussian = false
      val mainHandler = Handler(Looper.getMainLooper())
      var yandexBannerView: BannerAdView? = null
-     val consentInfo = (CoreApp.getInstance().get(ConfigComponent::class.java) as ConfigComponent).getDefault()
+     val consentInfo = FirebaseRemoteConfig.getInstance()
 
 
      var adOpened = false
@@ -69,22 +68,21 @@ abstract class AdsActivity : InjectableAppActivity() {
 
      val fullScreenCallback = AdFullScreenCallback(this as BaseActivity, 1)
      val loadListener = YandexInterstitialLoadListener(this)
-     val adStateData = androidx.lifecycle.A_2(null)
+     val adStateData = MutableLiveData<NativeAdView?>(null)
 
 
      val updateLauncher = registerForActivityResult(
-        N_2(3),
-        ResultCallback(24)
-    ) as ResultLauncher
+        ActivityResultContracts.StartActivityForResult()
+    ) {}
 
-    open fun launcher(): Launcher = updateLauncher
+    open fun launcher(): ActivityResultLauncher<Intent> = updateLauncher
 
     /**
      * Shows an interstitial only if the placement passes the consent check, the minimum interval
      * has elapsed and a_2.u passes; otherwise it proceeds without an ad.
      */
     fun showInterstitial(adUnitId: Int, placement: AdPlacement) {
-        if (!a_2.w(consentInfo, placement)) {
+        if (!AdChecks.isPlacementEnabled(consentInfo, placement)) {
             dismissAndProceed()
             return
         }
@@ -97,7 +95,7 @@ abstract class AdsActivity : InjectableAppActivity() {
 
         // Example: with adInterval 30000 and the last ad shown 10000 ms ago, 10000 < 30000, so no
         // ad is shown and the flow moves on at once.
-        if (timeDifference < requiredDelay || !a_2.u(this)) {
+        if (timeDifference < requiredDelay || !AdChecks.isNetworkAvailable(this)) {
             dismissAndProceed()
             return
         }
@@ -167,10 +165,10 @@ abstract class AdsActivity : InjectableAppActivity() {
      * ad loads.
      */
     fun loadBanner(container: RelativeLayout, adUnitId: Int, placement: AdPlacement, isCollapsible: Boolean) {
-        if (!a_2.w(consentInfo, placement)) {
+        if (!AdChecks.isPlacementEnabled(consentInfo, placement)) {
             container.visibility = View.GONE; return
         }
-        if (!a_2.u(this)) {
+        if (!AdChecks.isNetworkAvailable(this)) {
             container.visibility = View.GONE; return
         }
         container.visibility = View.VISIBLE
@@ -210,20 +208,20 @@ abstract class AdsActivity : InjectableAppActivity() {
         yandexBannerView = BannerAdView(this).also { view ->
             view.setAdUnitId(getString(2132017681))
             val outMetrics = resources.displayMetrics
-            val heightInDp = a_2.C(outMetrics.heightPixels / outMetrics.density)
+            val heightInDp = (outMetrics.heightPixels / outMetrics.density).roundToInt()
             var adWidthPixels = bannerContainer.width
             // Same fallback as the AdMob banner: an unmeasured container uses the screen width.
             if (adWidthPixels == 0) {
                 adWidthPixels = resources.displayMetrics.widthPixels
             }
-            val widthInDp = a_2.C(adWidthPixels / resources.displayMetrics.density)
+            val widthInDp = (adWidthPixels / resources.displayMetrics.density).roundToInt()
             val adSize = BannerAdSize.fixedSize(
                 this,
                 widthInDp,
-                a_2.C(resources.getDimension(2131165416))
+                (resources.getDimension(2131165416) / resources.displayMetrics.density).roundToInt()
             )
             view.setAdSize(adSize)
-            view.setBannerAdEventListener(Q1_2(this, bannerContainer, 16, false))
+            view.setBannerAdEventListener(YandexBannerListener(this, bannerContainer))
             val adRequest = com.yandex.mobile.ads.common.AdRequest.Builder().build()
             view.loadAd(adRequest)
         }
@@ -234,7 +232,7 @@ abstract class AdsActivity : InjectableAppActivity() {
      * fails.
      */
     fun loadYandexNative(adContainer: MaterialCardView, placement: AdPlacement) {
-        if (!a_2.w(consentInfo, placement) || !a_2.u(this)) {
+        if (!AdChecks.isPlacementEnabled(consentInfo, placement) || !AdChecks.isNetworkAvailable(this)) {
             adContainer.visibility = View.GONE
             return
         }
@@ -248,12 +246,12 @@ abstract class AdsActivity : InjectableAppActivity() {
 
     fun loadNative(
         adContainer: MaterialCardView,
-        styleType: NativeAdStyle,
+        styleType: AdSize2,
         adUnitId: Int,
         placement: AdPlacement
     ) {
 
-        if (!a_2.w(consentInfo, placement) || !a_2.u(this)) {
+        if (!AdChecks.isPlacementEnabled(consentInfo, placement) || !AdChecks.isNetworkAvailable(this)) {
             adContainer.visibility = View.GONE
             return
         }
@@ -290,10 +288,10 @@ abstract class AdsActivity : InjectableAppActivity() {
         isRussian = currentLocale.toString() == "ru"
 
 
-        val loadingBuilder = DialogBuilder(this, R.style.DefaultDialog)
+        val loadingBuilder = AlertDialog.Builder(this, 0)
 
-        val loadingView = LayoutInflater.from(this).inflate(R.layout.layout_file_process, null, false)
-        (loadingBuilder.params as androidx.appcompat.app.d_2).n = loadingView
+        val loadingView = LayoutInflater.from(this).inflate(android.R.layout.simple_list_item_1, null, false)
+        loadingBuilder.setView(loadingView)
         loadingDialog = loadingBuilder.create()
 
         // Full-screen and non-cancelable, so the user can't dismiss it; it stays until code
