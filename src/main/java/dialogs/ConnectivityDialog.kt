@@ -1,10 +1,12 @@
 package dialogs
 
-import app.R
+import com.quavotix.check.appupdate.automatically.R
 import app.databinding.LayoutViews
 import app.databinding.SingleButtonBinding
-import app.update.ConsentLoadListener
-import listeners.ClickListener
+import androidx.activity.result.ActivityResultLauncher
+import androidx.databinding.DataBindingUtil
+import androidx.viewbinding.ViewBindings
+import ui.ClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import android.app.Dialog
@@ -29,10 +31,10 @@ class ConnectivityDialog : Dialog , View.OnClickListener
         this.mode = mode
         this.launcher = launcher
     }
-    constructor(context: Context,launcherInternet: f.b_2) : this(context, 0,launcherInternet)
+    constructor(context: Context,launcherInternet: ActivityResultLauncher<Intent>) : this(context, 0,launcherInternet)
     // launcher must be non-null and also implement ClickListener, because onClick casts it before
     // calling it.
-    constructor(context: Context,launcher: ConsentLoadListener?) : this(context, 1,launcher)
+    constructor(context: Context,launcher: ClickListener?) : this(context, 1,launcher)
 
     // This holds LayoutViews in mode 0 and SingleButtonBinding otherwise. Each use casts it to the
     // type for the current mode.
@@ -55,7 +57,7 @@ class ConnectivityDialog : Dialog , View.OnClickListener
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q->Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY)
                         else->Intent(Settings.ACTION_WIRELESS_SETTINGS)
                     }
-                    (launcher as f.b_2).a(intent)
+                    @Suppress("UNCHECKED_CAST") (launcher as ActivityResultLauncher<Intent>).launch(intent)
                 }
                 }
             }
@@ -94,10 +96,10 @@ class ConnectivityDialog : Dialog , View.OnClickListener
                 // id tracks the view being checked, so the exception names the first one missing:
                 // imageView, then settingsButton.
                 var id = R.id.imageView
-                val imageView: ImageView? = a8.b_2.u(rootView, R.id.imageView)
+                val imageView: ImageView? = ViewBindings.findChildViewById(rootView, R.id.imageView)
                 if (imageView != null) {
                     id = R.id.settingsButton
-                    val button: MaterialButton? = a8.b_2.u(rootView, R.id.settingsButton)
+                    val button: MaterialButton? = ViewBindings.findChildViewById(rootView, R.id.settingsButton)
                     if (button != null) {
                         // The layout root must be a ConstraintLayout, otherwise this cast throws.
                         val layout: ConstraintLayout = rootView as ConstraintLayout
@@ -121,7 +123,7 @@ class ConnectivityDialog : Dialog , View.OnClickListener
             else->{
                 // Like mode 0, this dialog cannot be cancelled. Its only button closes it and
                 // forwards the click to the listener.
-                binding = Y.d_2.b<SingleButtonBinding>(inflater, R.layout.single_button, null, false)
+                binding = DataBindingUtil.inflate<SingleButtonBinding>(inflater, R.layout.alert_query_all_permission, null, false)
                 setContentView((binding as SingleButtonBinding).root)
                 setContentView((binding as SingleButtonBinding).root)
                 setCanceledOnTouchOutside(false)

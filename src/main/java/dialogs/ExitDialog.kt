@@ -1,6 +1,6 @@
 package dialogs
 
-import app.R
+import com.quavotix.check.appupdate.automatically.R
 import app.databinding.MaterialButtonsBinding
 import android.app.Activity
 import android.app.Dialog

@@ -1,6 +1,6 @@
 package dialogs
 
-import app.R
+import com.quavotix.check.appupdate.automatically.R
 import app.databinding.TextViewBinding
 import android.app.Dialog
 import android.content.Context

@@ -1,6 +1,6 @@
 package dialogs
 
-import app.R
+import com.quavotix.check.appupdate.automatically.R
 import app.ads.di.AdFlags
 import app.databinding.LayoutViews
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -1,6 +1,6 @@
 package dialogs
 
-import app.R
+import com.quavotix.check.appupdate.automatically.R
 import app.databinding.ButtonPairBinding
 import app.update.PromptClickListener
 import listeners.ClickListener

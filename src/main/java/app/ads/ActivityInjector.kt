@@ -1,10 +1,8 @@
 package app.ads
 
-import app.ads.di.ActivityComponentImpl
-import app.update.ConsentConnector
-import app.update.ConsentInfo
-import app.update.ConsentProvider
-import consent.ConsentAdManager
+import app.ads.di.AppModule
+import com.google.android.ump.UserMessagingPlatform
+import support.ConsentAdManager
 import android.content.Context
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
@@ -63,15 +61,15 @@ abstract class ActivityInjector(val injectorId: Int) : BaseActivity() {
                     val activity = this as AcSplash
                     // The application context comes from the singleton component, not from this
                     // activity.
-                    val context: Context = (component as ActivityComponentImpl).singletonComponent.contextModule.context
-                    com.google.android.play.core.appupdate.b_2.l(context)
+                    val context: Context = (component as AppModule).appComponent.contextWrapper.context
+                    dagger.internal.Preconditions.checkNotNullFromProvides(context)
                     val manager = ConsentAdManager()
                     manager.context = context
                     // Each splash injection builds a fresh manager that starts uninitialized with
                     // its own flag.
                     manager.isInitialized = AtomicBoolean(false)
                     val consentInformation =
-                        (ConsentConnector.getInstance(context).consentProvider as ConsentProvider).get() as ConsentInfo
+                        UserMessagingPlatform.getConsentInformation(context)
                     manager.consentInformation = consentInformation
                     // The manager is handed to the splash activity as its bannerAd.
                     activity.bannerAd = manager

@@ -52,7 +52,7 @@ public abstract class InjectableAppActivity :
     return componentManager!!
   }
 
-  protected open fun injectIfNeeded() {
+  open fun injectIfNeeded() {
     if (!injected) {
       injected = true
 

@@ -27,9 +27,9 @@ class MainResultCallback(val activity: AcMain, val kind: Int) :  ActivityResultH
                 Handler(Looper.getMainLooper()).postDelayed(PendingTask(1), 500)
             }
         else ->{
-                activity.loadingDialog?.message = activity.getString(R.string.cleaning)
+                activity.loadingDialog?.setMessage(activity.getString(R.string.cleaning))
                 activity.loadingDialog?.show()
-                activity.handler.postDelayed(activity.hideDialogRunnable, 5000)
+                activity.uiHandler.postDelayed(activity.hideDialogRunnable, 5000)
                 Handler(Looper.getMainLooper()).postDelayed(PendingTask(1), 500)
             }
         }

@@ -3,6 +3,7 @@ package app.ads
 import android.view.KeyEvent
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.j
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcPolicies
 
 /**

@@ -1,6 +1,6 @@
 package app.ads
 
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 
 /**
  * Both modes forward the result unchanged to the wrapped function.

@@ -4,6 +4,8 @@ import android.content.IntentSender
 import android.os.Build
 import android.view.View
 import android.view.WindowInsets
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.BaseActivity
 import compat.WindowUtils
@@ -19,19 +21,19 @@ class UpdateStateHandler(val activity: BaseActivity, val mode: Int) : Function1<
         {
             0->{
 
-                val appUpdateInfo = result as com.google.android.play.core.appupdate.a_2
-                // Starts the update flow only when an update is available and appUpdateInfo.a(...)
-                // returns non-null.
-                if (appUpdateInfo.a == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.a(
-                        com.google.android.play.core.appupdate.j_2.a()
-                    ) != null) {
+                val appUpdateInfo = result as AppUpdateInfo
+                // Starts the update flow only when an update is available and the immediate flow
+                // is allowed for it.
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
+                        AppUpdateType.IMMEDIATE
+                    )) {
                     try {
                         // Nothing starts when the activity has no appUpdateManager; a failed
                         // intent send is printed, not rethrown.
                         if (activity.appUpdateManager != null) {
-                            com.google.android.play.core.appupdate.e_2.b(
-                                appUpdateInfo,
-                                activity
+                            activity.appUpdateManager!!.startUpdateFlowForResult(
+                                appUpdateInfo, AppUpdateType.IMMEDIATE,
+                                activity, 432
 
                             )
                         }
@@ -62,16 +64,16 @@ class UpdateStateHandler(val activity: BaseActivity, val mode: Int) : Function1<
             }
             else->{
 
-                val appUpdateInfo = result as com.google.android.play.core.appupdate.a_2
+                val appUpdateInfo = result as AppUpdateInfo
 
                 // Resumes an update that is already in progress instead of offering a new one.
-                if (appUpdateInfo.a == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
                 ) {
                     try {
                         if (activity.appUpdateManager != null) {
-                            com.google.android.play.core.appupdate.e_2.b(
-                                appUpdateInfo,
-                                activity
+                            activity.appUpdateManager!!.startUpdateFlowForResult(
+                                appUpdateInfo, AppUpdateType.IMMEDIATE,
+                                activity, 432
 
                             )
                         }

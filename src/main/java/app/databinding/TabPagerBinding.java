@@ -23,6 +23,11 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final MaterialButton secondButton;
     public final TabLayout tabs;
     public final ViewPager pager;
+    /** The introduction's names for its buttons: next and skip are the two bound buttons. */
+    public final MaterialButton btnNext;
+    public final MaterialButton btnSkip;
+    /** Shown on the last page instead of next and skip; not bound, so its screen sets its click. */
+    public final MaterialButton btnStart;
 
     /**
      * Parameter order differs from field order: container comes after viewPager.
@@ -34,5 +39,8 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.pager = viewPager;
         this.container = container;
         this.tabs = tabLayout;
+        this.btnNext = button1;
+        this.btnSkip = button2;
+        this.btnStart = root.findViewById(com.quavotix.check.appupdate.automatically.R.id.btnStart);
     }
 }

@@ -31,13 +31,14 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
-import app.dallerix.UpdateViewModel
+import homemodel.HomeViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.navigation.o
 import com.quavotix.check.appupdate.automatically.R
-import f5.AdPlacement
+import adconfig.AdPlacement
+import androidx.appcompat.app.AdChecks
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.ui.AppBarConfiguration
@@ -56,7 +57,7 @@ class AcMain : ActivityInjector(1), o {
     lateinit var navController: NavController
     lateinit var appBarConfiguration: AppBarConfiguration
 
-    val viewModel by viewModels<UpdateViewModel>()
+    val viewModel by viewModels<HomeViewModel>()
     /**
      * Launchers are registered as properties because registerForActivityResult must be called
      * before the activity is started.
@@ -102,11 +103,11 @@ class AcMain : ActivityInjector(1), o {
 
         noNetworkDialog = ConnectivityDialog(this, consentLauncher)
 
-        viewModel.state.observe(this, FunctionObserver(1, LambdaDispatcher(this, 20)))
+        viewModel.navigationEvent.observe(this, FunctionObserver(1, LambdaDispatcher(this, 20)))
         val i2 = AdPlacement.IS_BANNER_HOME
         // When the home banner placement is off, the bottom bar loses its elevation and the ad
         // label is hidden.
-        if (!androidx.appcompat.app.a_2.w(consentInfo, i2)) {
+        if (!AdChecks.isPlacementEnabled(consentInfo, i2)) {
             binding.bottomNavView.elevation = resources.getDimension(R.dimen.dimen_0dp)
             binding.adLabel.visibility = View.GONE
         }

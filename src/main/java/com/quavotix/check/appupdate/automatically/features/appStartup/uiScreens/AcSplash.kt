@@ -24,7 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.yandex.mobile.ads.appopenad.AppOpenAd as YandexAppOpenAd
 import app.settings.TaggedHolder
-import databinding.ActivitySplashBinding
+import app.databinding.ProgressItemBinding
 import support.ConsentAdManager
 import utils.gIsAppOnForeground
 
@@ -73,7 +73,7 @@ class AcSplash : ActivityInjector(3) {
 
         installSplashScreen()
 
-        val splashBinding: ActivitySplashBinding = DataBindingUtil.inflate(
+        val splashBinding: ProgressItemBinding = DataBindingUtil.inflate(
             layoutInflater,
             2131558430,
             null,
@@ -107,10 +107,10 @@ class AcSplash : ActivityInjector(3) {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(3600L)
             .build()
-        remoteConfig.setConfigSettingsAsync(configSettings)
+        consentInfo.setConfigSettingsAsync(configSettings)
         // The listener is bound to this activity, so the completion is not delivered to it once it
         // has stopped.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(this, ConfigFetchListener(this))
+        consentInfo.fetchAndActivate().addOnCompleteListener(this, ConfigFetchListener(this))
     }
 
     fun showAppOpenAd() {
