@@ -1,5 +1,6 @@
 package app.apps
 
+import androidx.recyclerview.widget.DiffUtil
 import app.model.AppInfo
 
 /**
@@ -9,18 +10,18 @@ import app.model.AppInfo
 class AppDiffCallback(
     val mNewApps: ArrayList<AppInfo>,
     val oldList: List<AppInfo>
-) : androidx.recyclerview.widget.c_2() {
+) : DiffUtil.Callback() {
 
-    override fun a(
+    override fun areItemsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean = oldList[oldItemPosition].packageName == mNewApps[newItemPosition].packageName
 
-    override fun b(
+    override fun areContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean = oldList[oldItemPosition].packageName == mNewApps[newItemPosition].packageName
 
-    override fun h(): Int = mNewApps.size
-    override fun i(): Int = oldList.size
+    override fun getNewListSize(): Int = mNewApps.size
+    override fun getOldListSize(): Int = oldList.size
 }

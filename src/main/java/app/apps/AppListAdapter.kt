@@ -1,6 +1,6 @@
 package app.apps
 
-import Y.j_2
+import com.quavotix.check.appupdate.automatically.R
 import app.databinding.AppItemBinding
 import app.listeners.BannerClickHandler
 import app.model.AppInfo
@@ -8,15 +8,15 @@ import app.model.AppInfo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.lifecycle.A_2
-import androidx.recyclerview.widget.W_2
-import androidx.recyclerview.widget.u0_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 
 import java.util.ArrayList
 
-class AppListAdapter : W_2() {
-    val selectedCount = A_2(0)
-    var apps = ArrayList<AppInfo>()
+class AppListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val selectedCount = MutableLiveData(0)
+    @JvmField var apps = ArrayList<AppInfo>()
 
     override fun getItemCount(): Int = apps.size
     /**
@@ -25,7 +25,7 @@ class AppListAdapter : W_2() {
      */
     override fun getItemId(position: Int): Long = position.toLong()
 
-    override fun onBindViewHolder(holder: u0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as AppViewHolder
         val appData = apps[position]
 
@@ -36,35 +36,35 @@ class AppListAdapter : W_2() {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
-            I(6)
-            g0()
+            notifyPropertyChanged(6)
+            requestRebind()
         }
 
         // Both branches set a colour because rows are recycled; without the else a row could keep
         // a previous item's selected background.
         if (appData.selected) {
-            viewHolder.binding.e.context.also {
-                val color = E.b_2.a(it, R.color.list_item_bg_selected)
-                viewHolder.binding.e.setBackgroundColor(color)
+            viewHolder.binding.itemLayout.context.also {
+                val color = ContextCompat.getColor(it, R.color.list_item_bg_selected)
+                viewHolder.binding.itemLayout.setBackgroundColor(color)
             }
         } else {
-            viewHolder.binding.e.context.also {
-                val color = E.b_2.a(it, R.color.list_item_bg)
-                viewHolder.binding.e.setBackgroundColor(color)
+            viewHolder.binding.itemLayout.context.also {
+                val color = ContextCompat.getColor(it, R.color.list_item_bg)
+                viewHolder.binding.itemLayout.setBackgroundColor(color)
             }
         }
 
         // Listeners are reattached on every bind so they capture this position's appData, not an
         // item the row held earlier.
-        viewHolder.binding.e.setOnClickListener(BannerClickHandler(viewHolder, 2))
+        viewHolder.binding.itemLayout.setOnClickListener(BannerClickHandler(viewHolder, 2))
         viewHolder.binding.checkBox.setOnClickListener(
             SelectionClickListener(appData, viewHolder.adapter, viewHolder),
         )
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): u0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflates the app item layout
-        val to = j_2.b0(LayoutInflater.from(parent.context), 2131558494, parent, false, null) as AppItemBinding
+        val to = AppItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AppViewHolder(this, to)
     }
 }

@@ -1,7 +1,6 @@
 package app.apps;
 
-import app.dallerix.BaseController;
-import app.dispatch.LazyFactory;
+import holders.ContextHolder;
 import app.model.AppInfo;
 
 import android.content.Context;
@@ -9,43 +8,44 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j1_2;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.N_2;
-
-import coroutines.Launch;
-
-import dispatchers.IoDispatcher;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lazy.Lazies;
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import provider.AppContextProvider;
-
-public final class AppSelectionController extends BaseController implements View.OnClickListener, j1_2 {
-    public final AppContextProvider context;
-    public final A_2 selectionEnabled;
-    public final A_2 pendingApp;
+public final class AppSelectionController extends ViewModel implements View.OnClickListener, Toolbar.OnMenuItemClickListener {
+    public final ContextHolder context;
+    public final MutableLiveData<Boolean> selectionEnabled;
+    public final MutableLiveData<AppInfo> pendingApp;
     public final Lazy uiState$delegate;
     public ArrayList selectedItems;
     public final AppListAdapter adapter;
 
-    public AppSelectionController(AppContextProvider context, AppListAdapter adapter) {
+    public AppSelectionController(ContextHolder context, AppListAdapter adapter) {
         this.context = context;
         this.adapter = adapter;
         // Selection starts enabled.
-        this.selectionEnabled = new A_2(Boolean.TRUE);
-        this.pendingApp = new A_2();
+        this.selectionEnabled = new MutableLiveData<>(Boolean.TRUE);
+        this.pendingApp = new MutableLiveData<>();
 
-        this.uiState$delegate = Lazies.create(new LazyFactory(this, 11));
+        this.uiState$delegate = LazyKt.lazy(() -> selectionEnabled);
         this.selectedItems = new ArrayList<>();
 
         // launch coroutine
-        Launch.launch(N_2.h(this), IoDispatcher.dispatcher, 0, new RefreshAppsCoroutine(this, null), 2);
+        RefreshAppsCoroutineKt.launchRefreshApps(this);
+    }
+
+    /** The loading flag the layout shows: true while the app list is being read. */
+    @SuppressWarnings("unchecked")
+    public final LiveData<Boolean> getUiState() {
+        return (LiveData<Boolean>) uiState$delegate.getValue();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class AppSelectionController extends BaseController implements View
 
         if (!list.isEmpty()) {
             AppInfo selected = (AppInfo) selectedItems.get(0);
-            pendingApp.g(selected);
+            pendingApp.setValue(selected);
         } else {
             if (view != null) {
                 Context ctx = view.getContext();

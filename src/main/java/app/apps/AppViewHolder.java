@@ -2,9 +2,9 @@ package app.apps;
 
 import app.databinding.AppItemBinding;
 
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppViewHolder extends u0_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
 
    public final AppItemBinding binding;
 
@@ -12,7 +12,7 @@ public final class AppViewHolder extends u0_2 {
 
    public AppViewHolder(AppListAdapter adapter, AppItemBinding binding) {
       // The binding's root view goes to the superclass, so binding must not be null.
-      super(binding.root);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

@@ -1,17 +1,29 @@
 package app.apps
 
 import android.content.pm.ApplicationInfo
+import android.text.format.Formatter
 import android.util.Log
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 import app.model.AppInfo
 import app.sort.AppSortComparator
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Starts a refresh of the controller's list in its scope. The scan runs on the IO dispatcher and
+ * the adapter is updated back on the main thread.
+ */
+fun launchRefreshApps(viewModel: AppSelectionController) =
+    viewModel.viewModelScope.launch { refreshApps(viewModel) }
 
 suspend fun CoroutineScope.refreshApps(viewModel: AppSelectionController) {
 
-    viewModel.selectionEnabled.g(true)
+    viewModel.selectionEnabled.postValue(true)
 
     // Package scanning and icon and label loading run on the IO dispatcher; the adapter is touched
     // only after await, back in the calling scope.
@@ -37,7 +49,7 @@ suspend fun CoroutineScope.refreshApps(viewModel: AppSelectionController) {
                 val appName =
                     applicationInfo.loadLabel(appContext.packageManager).toString()
                 val appPackage = applicationInfo.packageName
-                val appSize = androidx.appcompat.app.a_2.n(File(applicationInfo.publicSourceDir).length())
+                val appSize = Formatter.formatShortFileSize(appContext, File(applicationInfo.publicSourceDir).length())
                 val appInfo = AppInfo(System.currentTimeMillis(), appIcon, appName, appPackage, "", "").apply {
                     this.size = appSize
                     Log.d("TAG", "provideAppsList: App name $name")
@@ -56,17 +68,17 @@ suspend fun CoroutineScope.refreshApps(viewModel: AppSelectionController) {
     viewModel.adapter.run {
         val newApps = apps.await()
         val productDiffResult = newApps.let {
-            androidx.recyclerview.widget.c_2.c(AppDiffCallback(it, this.apps))
+            DiffUtil.calculateDiff(AppDiffCallback(it, this.apps))
         }
 
         // The diff must be computed against the old list before it is replaced; swapping first
         // would diff the new list against itself.
         this.apps = newApps
 
-        productDiffResult.a(androidx.recyclerview.widget.b_2(this))
+        productDiffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
 
         notifyDataSetChanged()
     }
 
-    viewModel.selectionEnabled.g(false)
+    viewModel.selectionEnabled.postValue(false)
 }

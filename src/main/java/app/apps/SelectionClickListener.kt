@@ -3,6 +3,8 @@ package app.apps
 import app.model.AppInfo
 
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.quavotix.check.appupdate.automatically.R
 
 import com.google.android.material.checkbox.MaterialCheckBox
 
@@ -21,23 +23,23 @@ class SelectionClickListener(
         val selectedApps = adapter.apps.filter {
             it.selected
         }
-        adapter.selectedCount.g(selectedApps.size)
+        adapter.selectedCount.value = selectedApps.size
 
         // Uses the same colours as onBindViewHolder, so a recycled row keeps showing the right
         // selection.
         if (appData.selected) {
             // Checked
-            holder.binding.e.context.also {
-                val color = E.b_2.a(it, R.color.list_item_bg_selected)
+            holder.binding.itemLayout.context.also {
+                val color = ContextCompat.getColor(it, R.color.list_item_bg_selected)
                 holder.binding
-                    .e.setBackgroundColor(color)
+                    .itemLayout.setBackgroundColor(color)
             }
         } else {
             // Unchecked
-            holder.binding.e.context.also {
-                val color = E.b_2.a(it, R.color.list_item_bg)
+            holder.binding.itemLayout.context.also {
+                val color = ContextCompat.getColor(it, R.color.list_item_bg)
                 holder.binding
-                    .e.setBackgroundColor(color)
+                    .itemLayout.setBackgroundColor(color)
             }
         }
     }

@@ -1,12 +1,17 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import app.model.AppInfo;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.quavotix.check.appupdate.automatically.R;
@@ -32,7 +37,7 @@ public class AppItemBinding extends ViewDataBinding {
     public final TextView tvAppDetails;
     public final MaterialCheckBox checkBox;
 
-    public Object mApp;
+    public AppInfo mApp;
     public long mDirtyFlags = -1L;
 
     public AppItemBinding(View root) {
@@ -51,6 +56,10 @@ public class AppItemBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public static AppItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_v_un_install, parent, attachToParent);
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -62,6 +71,18 @@ public class AppItemBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        // The row shows the app's icon, name and size, and its checkbox the app's selection.
+        AppInfo app = mApp;
+        if (app != null) {
+            if (app.getIcon() != null) {
+                ivAppIcon.setImageDrawable(app.getIcon());
+            } else {
+                ivAppIcon.setImageResource(R.drawable.ic_app_placeholder);
+            }
+            tvAppName.setText(app.getName());
+            tvAppDetails.setText(app.getSize());
+            checkBox.setChecked(app.selected);
         }
     }
 }

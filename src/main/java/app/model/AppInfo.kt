@@ -19,4 +19,7 @@ class AppInfo(
     var size: String? = null
     var installer: String? = null
     var status: UpdateStatus? = null
+
+    /** Checked in the uninstaller's list. */
+    @JvmField var selected = false
 }
