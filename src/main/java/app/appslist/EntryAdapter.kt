@@ -1,11 +1,11 @@
 package app.appslist
 
-import Q4.ItemEntryBinding
-import Q4.ItemSessionBinding
+import app.databinding.ItemEntryBinding
+import app.databinding.ItemVUsageDetailBinding
 import T4.Entry
-import P4.EntryListener
-import M2.DateFormatter
-import d5.Session
+import listener.EntryListener
+import util.DateFormatter
+import usagedata.Session
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -13,6 +13,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.quavotix.check.appupdate.automatically.R
 
 import java.util.ArrayList
 
@@ -58,22 +59,22 @@ class EntryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 synchronized(holder.binding) {
                     holder.binding.dirtyFlags = holder.binding.dirtyFlags or 1L
                 }
-                holder.binding.I(6)
-                holder.binding.g0()
+                holder.binding.notifyPropertyChanged(6)
+                holder.binding.requestRebind()
                 holder.binding.position = position
                 synchronized(holder.binding) {
                     holder.binding.dirtyFlags = holder.binding.dirtyFlags or 2L
                 }
-                holder.binding.I(5)
-                holder.binding.g0()
+                holder.binding.notifyPropertyChanged(5)
+                holder.binding.requestRebind()
                 holder.binding.listener = (extra as EntryListener?)
                 synchronized(holder.binding) {
                     holder.binding.dirtyFlags = holder.binding.dirtyFlags or 4L
                 }
-                holder.binding.I(4)
-                holder.binding.g0()
+                holder.binding.notifyPropertyChanged(4)
+                holder.binding.requestRebind()
                 // Runs once, after all three variables are marked.
-                holder.binding.Y()
+                holder.binding.executePendingBindings()
             }
             else -> {
                 holder as SessionViewHolder
@@ -118,11 +119,11 @@ class EntryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(mode) {
             0 -> {
-                val binding: ItemEntryBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_entry, parent, false)
+                val binding: ItemEntryBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_v_language, parent, false)
                 EntryViewHolder(binding)
             }
             else -> {
-                val binding: ItemSessionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_session, parent, false)
+                val binding: ItemVUsageDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_v_usage_detail, parent, false)
                 // The adapter is passed in so that binding can reach the Context through
                 // holder.owner.extra.
                 SessionViewHolder(this, binding)

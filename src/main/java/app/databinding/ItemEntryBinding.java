@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavotix.check.appupdate.automatically.R;
 
+import T4.Entry;
+import listener.EntryListener;
+
 /**
  * Binding of item_v_language, one language row. The adapter sets item, position and listener,
  * marks dirtyFlags and asks for a rebind.
@@ -27,9 +30,9 @@ public class ItemEntryBinding extends ViewDataBinding {
     public final TextView tvLanguageName;
     public final RadioButton rbSelected;
 
-    public Object item;
+    public Entry item;
     public int position;
-    public Object listener;
+    public EntryListener listener;
     public long dirtyFlags = -1L;
 
     public ItemEntryBinding(View root) {
@@ -58,5 +61,13 @@ public class ItemEntryBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        tvLanguageName.setText(item != null ? item.getName() : null);
+        // the row reports its position at tap time to the listener bound then
+        getRoot().setOnClickListener(listener == null ? null : v -> {
+            EntryListener current = listener;
+            if (current != null) {
+                current.onAppClicked(position);
+            }
+        });
     }
 }
