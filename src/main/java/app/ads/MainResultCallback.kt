@@ -14,7 +14,7 @@ import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.
  */
 class MainResultCallback(val activity: AcMain, val kind: Int) :  ActivityResultHandler {
 
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         val result = o as ActivityResult
         when(kind){
             0-> {

@@ -203,7 +203,7 @@ class AcMain : ActivityInjector(1), o {
                     navController.currentDestination?.id != R.id.nav_permission) {
                     // Without the permission, the user is sent to the permission screen and not to
                     // the list.
-                    if (AppUtils.isPermissionGranted(this)) {
+                    if (AppUtils.hasUsageStatsPermission(this)) {
                         navController.navigate(item.itemId, null)
                     } else {
                         navController.navigate(R.id.nav_permission, null)
