@@ -318,6 +318,20 @@ class AppUtils (
         }
 
         /**
+         * True only the first time: the feedback screen is offered once, and the ask is recorded in
+         * the app's preferences.
+         */
+        @JvmStatic
+        fun shouldShowFeedback(context: Context): Boolean {
+            val prefs = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+            if (prefs.getBoolean("KEY_PREF_FEEDBACK_ASKED", false)) {
+                return false
+            }
+            prefs.edit().putBoolean("KEY_PREF_FEEDBACK_ASKED", true).apply()
+            return true
+        }
+
+        /**
          * Creates a back stack entry for [destination] under a random id.
          */
         @JvmStatic
