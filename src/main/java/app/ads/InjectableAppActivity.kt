@@ -45,7 +45,7 @@ public abstract class InjectableAppActivity :
         // Checked again inside the lock so two threads that both passed the first check still
         // create only one manager.
         if (componentManager == null) {
-          componentManager = ActivityComponentManager(this)
+          componentManager = ActivityComponentManager(this as android.app.Activity)
         }
       }
     }
