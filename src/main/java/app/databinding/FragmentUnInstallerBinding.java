@@ -6,10 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.apps.AppSelectionController;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +21,8 @@ import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * Binding of fragment_un_installer: the user-app list, the uninstall button and the toolbar,
- * whose clicks go to the viewModel variable (the uninstaller's selection controller).
+ * whose clicks go to the viewModel variable (the uninstaller's selection controller); the list
+ * shows its adapter and the progress bar its loading flag.
  */
 public class FragmentUnInstallerBinding extends ViewDataBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -38,8 +42,11 @@ public class FragmentUnInstallerBinding extends ViewDataBinding {
     public final MaterialCardView nativeContainer;
 
     /** The uninstaller's view model: it takes the button's and the toolbar menu's clicks. */
-    private Object viewModel;
+    private AppSelectionController viewModel;
     public long dirtyFlags = -1L;
+
+    /** Shows the progress bar while the view model reads the app list. */
+    private final Observer<Boolean> loadingObserver = this::showLoading;
 
     public FragmentUnInstallerBinding(View root) {
         this(root, mapBindings(root, 6, viewsWithIds));
@@ -57,18 +64,35 @@ public class FragmentUnInstallerBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    private void showLoading(Boolean loading) {
+        progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE);
+    }
+
     public static FragmentUnInstallerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_un_installer, parent, attachToParent);
     }
 
-    public Object getViewModel() {
+    public AppSelectionController getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(Object viewModel) {
+    public void setViewModel(AppSelectionController viewModel) {
+        if (this.viewModel != null) {
+            this.viewModel.getUiState().removeObserver(loadingObserver);
+        }
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    /** The loading flag is observed for the owner's lifetime, as a generated binding does. */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        synchronized (this) {
+            dirtyFlags |= 2L;
         }
         requestRebind();
     }
@@ -85,8 +109,18 @@ public class FragmentUnInstallerBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        Object model = viewModel;
-        uninstallButton.setOnClickListener(model instanceof View.OnClickListener ? (View.OnClickListener) model : null);
-        toolbar.setOnMenuItemClickListener(model instanceof Toolbar.OnMenuItemClickListener ? (Toolbar.OnMenuItemClickListener) model : null);
+        AppSelectionController model = viewModel;
+        uninstallButton.setOnClickListener(model);
+        toolbar.setOnMenuItemClickListener(model);
+        if (model != null) {
+            if (recyclerView.getAdapter() != model.adapter) {
+                recyclerView.setAdapter(model.adapter);
+            }
+            model.getUiState().removeObserver(loadingObserver);
+            LifecycleOwner owner = getLifecycleOwner();
+            if (owner != null) {
+                model.getUiState().observe(owner, loadingObserver);
+            }
+        }
     }
 }
