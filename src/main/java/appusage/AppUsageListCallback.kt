@@ -22,7 +22,7 @@ class AppUsageListCallback(val usage: FragmentAppUsage, val index: Int) : Lambda
 
                         if (booleanValue) {
                             visibility = View.INVISIBLE
-                            emptyView.visibility = View.INVISIBLE
+                            tvEmpty.visibility = View.INVISIBLE
                             progressBar.visibility = View.VISIBLE
                         }
                         else {
@@ -35,7 +35,7 @@ class AppUsageListCallback(val usage: FragmentAppUsage, val index: Int) : Lambda
                             else {
                                 visibility = View.GONE
                                 progressBar.visibility = View.GONE
-                                emptyView.visibility = View.VISIBLE
+                                tvEmpty.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -51,15 +51,16 @@ class AppUsageListCallback(val usage: FragmentAppUsage, val index: Int) : Lambda
                 if (list != null) {
                     with(usage.adapterAppsUsage) {
                         usageList = list
+                        maxUsage = 0
                         notifyDataSetChanged()
                     }
 
                     list.forEach {
-                        // Only positive durations count. maxUsage follows the running total, so
-                        // after the loop it equals the sum: 300, 0, 200 gives 500.
+                        // Only positive durations count. maxUsage is the longest one, so each bar
+                        // is a share of the most used app: 300, 0, 200 gives 300.
                         if (it.durationMillis > 0) {
                             usage.totalUsage += it.durationMillis
-                            usage.adapterAppsUsage.maxUsage = usage.totalUsage
+                            usage.adapterAppsUsage.maxUsage = maxOf(usage.adapterAppsUsage.maxUsage, it.durationMillis)
                         }
                     }
                 }

@@ -9,13 +9,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.quavotix.check.appupdate.automatically.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import listener.EntryListener
-import stats.Session
+import usagedata.Session
 import ui.UsageListener
 import util.DateFormatter
 import java.util.Locale
@@ -25,7 +26,7 @@ import java.util.Locale
  */
 class AppUsageAdapter(private val context: Context, usageList: ArrayList<Session>, listener: UsageListener)
     : RecyclerView.Adapter<UsageHolder>() {
-    private var usageList: List<Session> = usageList
+    var usageList: List<Session> = usageList
     private val logTag = "AdaptListApps"
     private val requestOptions = RequestOptions()
     internal val onItemClickListener: EntryListener = listener
@@ -35,8 +36,8 @@ class AppUsageAdapter(private val context: Context, usageList: ArrayList<Session
     var maxUsage: Long = 0
 
     init {
-        requestOptions.e()
-            .diskCacheStrategy(DiskCacheStrategy.b)
+        requestOptions.dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .priority(Priority.HIGH).centerCrop()
     }
 
@@ -65,8 +66,7 @@ class AppUsageAdapter(private val context: Context, usageList: ArrayList<Session
                 ContextCompat.getDrawable(context, 2131231004)
             }
             // transition applied when the icon is shown
-            val transitionOptions = J1.b_2()
-            transitionOptions.b = q1.c_2(26)
+            val transitionOptions = DrawableTransitionOptions.withCrossFade()
             requestManager.load(icon).apply(requestOptions)
                 .transition(transitionOptions)
                 .into(holder.binding.ivFilterOutIcon)

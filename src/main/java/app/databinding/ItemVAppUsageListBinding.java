@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavotix.check.appupdate.automatically.R;
 
+import listener.EntryListener;
+
 /**
  * Binding of item_v_app_usage_list, one app's usage row; the adapter fills the views. The
  * variables are the row listener and the row's place in the list.
@@ -35,7 +37,7 @@ public class ItemVAppUsageListBinding extends ViewDataBinding {
     public final ProgressBar pbUsage;
     public final TextView tvPercentage;
 
-    public Object clickListener;
+    public EntryListener clickListener;
     public int finalPlace;
     public long dirtyFlags = -1L;
 
@@ -57,7 +59,7 @@ public class ItemVAppUsageListBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public void setClickListener(Object clickListener) {
+    public void setClickListener(EntryListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -77,5 +79,12 @@ public class ItemVAppUsageListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // a row tap reports the row's place (finalPlace, set at bind time) to the listener
+        getRoot().setOnClickListener(clickListener == null ? null : v -> {
+            EntryListener current = clickListener;
+            if (current != null) {
+                current.onAppClicked(finalPlace);
+            }
+        });
     }
 }

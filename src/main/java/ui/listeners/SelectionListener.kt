@@ -1,10 +1,10 @@
 package ui.listeners
 
 import app.dallerix.ApkViewModel
-import app.dallerix.LoadApksLauncher
-import app.continuation.Continuation
-import app.coroutines.Builders
-import androidx.lifecycle.N_2
+import app.dallerix.loadApks
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.tabs.TabLayout
 import android.content.Context
 import androidx.viewpager.widget.ViewPager
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appUsage.FragmentAppUsage
@@ -13,8 +13,8 @@ import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.
  * With kind 0 the owner must be a ViewPager. With any other kind it must be a FragmentAppUsage, or
  * the cast throws.
  */
-class SelectionListener(private val owner: Any, private val kind: Int) : TabSelectionCallback {
-    override fun onSelected(p0: TabEntry) {
+class SelectionListener(private val owner: Any, private val kind: Int) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(p0: TabLayout.Tab) {
         when (kind) {
             0 -> {
                 (owner as ViewPager).setCurrentItem(p0.position)
@@ -22,14 +22,20 @@ class SelectionListener(private val owner: Any, private val kind: Int) : TabSele
             else -> {
                 val position = p0.position
                 val fragment = owner as FragmentAppUsage
-                val value = fragment.apkViewModelLazy.getValue() as ApkViewModel
+                val value: ApkViewModel = fragment.usageViewModel
                 val context: Context = fragment.requireContext()
                 // The load is launched asynchronously for the tapped position, so it may still be
                 // running when the line below runs.
-                Builders.launch(N_2.h(value), null, 0, LoadApksLauncher(value, context, 2, position, null as Continuation<*>?), 3)
+                // A load still running for an earlier tab is dropped, so it cannot overwrite this one.
+                value.loadJob?.cancel()
+                value.loadJob = value.viewModelScope.launch { loadApks(value, context, 2, position) }
                 // This records the selection right away, before the launched load finishes.
-                fragment.selectedTabPosition = position
+                fragment.usageMode = position
             }
         }
     }
+
+    override fun onTabUnselected(p0: TabLayout.Tab) {}
+
+    override fun onTabReselected(p0: TabLayout.Tab) {}
 }

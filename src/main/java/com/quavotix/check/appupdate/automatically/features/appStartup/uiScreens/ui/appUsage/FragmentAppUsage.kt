@@ -2,11 +2,12 @@ package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
 import app.appslist.AppUsageAdapter
 import adconfig.AdPlacement
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AdChecks
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -18,20 +19,23 @@ import com.quavotix.check.appupdate.automatically.databinding.FragmentAppUsageBi
 import dagger.hilt.android.AndroidEntryPoint
 import permissions.PermissionUtils
 import app.dallerix.ApkViewModel
-import usage.AppUsageViewModel
+import appusage.AppUsageListCallback
+import ui.listeners.SelectionListener
 
 @AndroidEntryPoint
 class FragmentAppUsage : Fragment() {
-    private var binding: FragmentAppUsageBinding?=null
+    var binding: FragmentAppUsageBinding?=null
 
-    private val usageViewModel: ApkViewModel by activityViewModels()
+    val usageViewModel: ApkViewModel by activityViewModels()
 
-    private val appUsageViewModel: AppUsageViewModel by viewModels()
 
-    private lateinit var adapterAppsUsage: AppUsageAdapter
+    lateinit var adapterAppsUsage: AppUsageAdapter
 
-    private var usageMode = 0
+    var usageMode = 0
     private var timeInterval: Long = 0
+
+    /** Sum of the listed apps' foreground time (set by the list observer). */
+    var totalUsage: Long = 0
 
 
     private var isInterstitialShown = false
@@ -53,11 +57,11 @@ class FragmentAppUsage : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isInterstitialShown = a_2.w(a_2.r(), AdPlacement.IS_INTER_LIST)
+        isInterstitialShown = AdChecks.isPlacementEnabled(AdChecks.remoteConfig(), AdPlacement.IS_INTER_LIST)
 
         /*
 		 * Setup the adapter for the RecyclerView
-		 */adapterAppsUsage = AppUsageAdapter(requireContext(), ArrayList()) { }
+		 */adapterAppsUsage = AppUsageAdapter(requireContext(), ArrayList()) { openUsageDetail(it) }
         binding?.apply {
             tabLayout.apply {
                 newTab().apply {
@@ -85,7 +89,8 @@ class FragmentAppUsage : Fragment() {
 		 * Set up the viewModel, and update the UI when data change
 		 */
 
-        appUsageViewModel.liveData.observe(viewLifecycleOwner, { result ->
+        usageViewModel.loadedAPKfiles.observe(viewLifecycleOwner, { result ->
+            AppUsageListCallback(this, 0).invoke(result)
             if (result.isEmpty()) {
                 binding?.progressBar?.visibility = View.GONE
                 binding?.tvEmpty?.text = getString(R.string.app_usage_permission_desc)
@@ -94,15 +99,14 @@ class FragmentAppUsage : Fragment() {
             }
             binding?.progressBar?.isVisible = false
 
-            adapterAppsUsage.setList(result)
         })
 
-        appUsageViewModel.otherLiveData.observe(viewLifecycleOwner, { })
+        usageViewModel.loadingAPKs.observe(viewLifecycleOwner, { AppUsageListCallback(this, 1).invoke(it) })
 
         binding?.apply {
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    usageMode = tab.position
+                    SelectionListener(this@FragmentAppUsage, 1).onTabSelected(tab)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -116,10 +120,19 @@ class FragmentAppUsage : Fragment() {
         }
 
 
-        appUsageViewModel.loadAppsUsage(requireContext(), 0, 0)
+        binding?.tabLayout?.getTabAt(0)?.let { SelectionListener(this, 1).onTabSelected(it) }
     }
 
 
+    /** Opens one app's usage detail (AcUsageDetail) for the range of the selected tab. */
+    private fun openUsageDetail(position: Int) {
+        val usage = adapterAppsUsage.usageList.getOrNull(position) ?: return
+        startActivity(
+            Intent(requireContext(), AcUsageDetail::class.java)
+                .putExtra("KEY_INTENT_SELECTED_PACK", usage.packageName)
+                .putExtra("KEY_INTENT_SELECTED_PACK_TIME_INTERVAL", usageMode)
+        )
+    }
 
 
 }
