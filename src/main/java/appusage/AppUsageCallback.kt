@@ -46,7 +46,7 @@ class AppUsageCallback(val detail: AcUsageDetail, val index: Int) : Lambda<Any>(
 
                                     with(detail.binding ?: return@launch) {
 
-                                        val items = detail.mAdapter.items
+                                        val items = detail.mAdapter.items as List<List<Session>>
 
                                         //if sessions exists for last day, display the info
                                         //---------------------------------------------------
@@ -75,7 +75,7 @@ class AppUsageCallback(val detail: AcUsageDetail, val index: Int) : Lambda<Any>(
                                             // The total is summed off the main thread, then
                                             // formatted on Main after await. For example, days
                                             // [[1000, 2000], [500]] give 3500 ms.
-                                            detail.mAdapter.items.sumOf { session -> session.sumOf { it.durationMillis } }
+                                            items.sumOf { session -> session.sumOf { it.durationMillis } }
                                         }.await())
                                     }
                                 }

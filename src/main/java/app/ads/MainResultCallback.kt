@@ -5,12 +5,13 @@ import android.os.Looper
 import androidx.activity.result.ActivityResult
 import app.handlers.PendingTask
 import app.result.ActivityResultHandler
-import app.util.AppUtils
+import androidx.navigation.NavOptions
+import permissions.PermissionUtils
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 
 /**
- * kind 0 may open feedback after the result. Any other value shows the cleaning dialog.
+ * kind 0 goes on to the usage list once usage access is granted. Any other value shows the cleaning dialog.
  */
 class MainResultCallback(val activity: AcMain, val kind: Int) :  ActivityResultHandler {
 
@@ -19,9 +20,11 @@ class MainResultCallback(val activity: AcMain, val kind: Int) :  ActivityResultH
         when(kind){
             0-> {
 
-                // Navigates to feedback only when AppUtils.shouldShowFeedback allows it.
-                if (AppUtils.shouldShowFeedback(activity)) {
-                    activity.navController.navigate(R.id.feedbackUs, null)
+                // Back from the usage-access settings: once access is granted, the usage list
+                // replaces the permission screen.
+                if (PermissionUtils.hasUsageStatsPermission(activity)) {
+                    val options = NavOptions.Builder().setPopUpTo(R.id.nav_permission, true).build()
+                    activity.navController.navigate(R.id.nav_installed, null, options)
                 }
                 // Both branches post PendingTask(1) 500 ms later, whatever the result code.
                 Handler(Looper.getMainLooper()).postDelayed(PendingTask(1), 500)

@@ -26,7 +26,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public final TextView footerText;
     public final TextView actionText;
     public final TextView label;
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
 
     /**
      * The parameter order differs from the field order. Subclasses must pass views in this
@@ -39,7 +39,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         this.separator = separator;
         this.icon = icon;
         this.label = label;
-        this.progress = progressBar;
+        this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -1,6 +1,7 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appUsage
 
-import adapters.UsageDetailAdapter
+import app.appslist.EntryAdapter
+import appusage.AppUsageCallback
 import adconfig.AdPlacement
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -13,24 +14,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.quavotix.check.appupdate.automatically.R
-import com.quavotix.check.appupdate.automatically.databinding.AcUsageDetailBinding
+import app.databinding.CardListItemBinding
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import usage.AppUsageDetailViewModel
-import app.util.AppUtils
+import usage.UsageStatsReader
 
 @AndroidEntryPoint
 class AcUsageDetail : BaseActivity() {
     private val viewModel: AppUsageDetailViewModel by viewModels()
 
-    private var binding: AcUsageDetailBinding? = null
+    var binding: CardListItemBinding? = null
 
-    private lateinit var mAdapter: UsageDetailAdapter
+    lateinit var mAdapter: EntryAdapter
     private var selectedPackage: String? = null
     private var timeInterval: Int? = null
 
     override fun onBackPressed() {
-        isBackPressed = true
+        finishOnClose = true
         showInterstitial(R.string.bk_ad, AdPlacement.IS_INTER_BACK)
     }
 
@@ -43,7 +44,7 @@ class AcUsageDetail : BaseActivity() {
             R.color.colorPrimary
         )
 
-        binding = DataBindingUtil.setContentView(this, R.layout.ac_usage_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ac_usage_detail)
 
         selectedPackage = intent.getStringExtra("KEY_INTENT_SELECTED_PACK")
         timeInterval =
@@ -58,15 +59,15 @@ class AcUsageDetail : BaseActivity() {
 
         binding?.apply {
             Glide.with(this@AcUsageDetail).load(mIcon)
-                .transition(DrawableTransitionOptions.withCrossFade()).into(footerText)
-            val appName: String = AppUtils.getAppName(packageManager, selectedPackage)
+                .transition(DrawableTransitionOptions.withCrossFade()).into(icon)
+            val appName: String = UsageStatsReader.getAppName(packageManager, selectedPackage)
             label.text = appName
         }
 
         /*
 		 *Setup the application view list
 		 */
-        mAdapter = UsageDetailAdapter(this, mutableListOf())
+        mAdapter = EntryAdapter(this, arrayListOf<Any>())
         binding?.apply {
             recyclerView?.apply {
                 layoutManager =
@@ -79,15 +80,15 @@ class AcUsageDetail : BaseActivity() {
         viewModel.loadUsageStats(selectedPackage!!, timeInterval!!)
         viewModel.loadUsageEvents(selectedPackage!!, timeInterval!!)
 
-        viewModel.usageLiveData.observe(this) { }
+        viewModel.usageLiveData.observe(this) { AppUsageCallback(this, 0).invoke(it) }
 
-        viewModel.detailLiveData.observe(this) { }
+        viewModel.detailLiveData.observe(this) { AppUsageCallback(this, 1).invoke(it) }
 
-        viewModel.listLiveData.observe(this) { }
+        viewModel.listLiveData.observe(this) { AppUsageCallback(this, 2).invoke(it) }
 
         with(binding!!) {
             loadBanner(
-                bannerContainer,
+                container,
                 R.string.banner_detail,
                 AdPlacement.IS_BANNER_USAGE_DETAIL,
                 true

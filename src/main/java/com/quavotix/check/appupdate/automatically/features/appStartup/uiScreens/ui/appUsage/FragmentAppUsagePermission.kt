@@ -9,13 +9,13 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
-import base.AdsFragment
+import androidx.appcompat.app.AdChecks
+import nativeads.NativeAdFragment
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.databinding.FragmentAppUsagePermissionBinding
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 
-class FragmentAppUsagePermission : AdsFragment(), View.OnClickListener {
+class FragmentAppUsagePermission : NativeAdFragment(), View.OnClickListener {
     private var binding: FragmentAppUsagePermissionBinding? = null
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ class FragmentAppUsagePermission : AdsFragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (a_2.w(a_2.r(), AdPlacement.IS_BANNER_HOME)) {
+        if (AdChecks.isPlacementEnabled(AdChecks.remoteConfig(), AdPlacement.IS_BANNER_HOME)) {
             binding?.nativeContainer?.visibility = View.GONE
         } else {
             val container = binding!!.nativeContainer
