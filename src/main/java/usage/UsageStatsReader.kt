@@ -13,7 +13,8 @@ import java.util.Calendar
 
 /**
  * Reads app usage from the platform (needs usage access). The range is the one the usage tabs
- * name: 0 today (since midnight), 1 the last 7 days, 2 the last 30 days, each up to now.
+ * name, up to now: 0 daily (today since midnight), 1 weekly (this week, from its first day),
+ * 2 monthly (this month, from the 1st); it is read from the platform's bucket of that size.
  */
 object UsageStatsReader {
     private const val TAG = "UsageStatsReader"
@@ -28,8 +29,9 @@ object UsageStatsReader {
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
         when (interval) {
-            1 -> calendar.add(Calendar.DAY_OF_YEAR, -6)
-            2 -> calendar.add(Calendar.DAY_OF_YEAR, -29)
+            1 -> calendar.add(Calendar.DAY_OF_YEAR,
+                -((calendar.get(Calendar.DAY_OF_WEEK) - calendar.firstDayOfWeek + 7) % 7))
+            2 -> calendar.set(Calendar.DAY_OF_MONTH, 1)
         }
         return calendar.timeInMillis
     }
@@ -66,7 +68,8 @@ object UsageStatsReader {
 
         val time = HashMap<String, Long>()
         val lastUsed = HashMap<String, Long>()
-        manager.queryUsageStats(intervalType(interval), start, end)?.forEach { stats ->
+        // buckets that ended when the range began belong to the range before
+        manager.queryUsageStats(intervalType(interval), start, end)?.filter { it.lastTimeStamp > start }?.forEach { stats ->
             val name = stats.packageName
             time[name] = (time[name] ?: 0L) + stats.totalTimeInForeground
             lastUsed[name] = maxOf(lastUsed[name] ?: 0L, stats.lastTimeUsed)
