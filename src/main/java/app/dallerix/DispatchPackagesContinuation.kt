@@ -8,7 +8,7 @@ fun dispatchPackages(index: Int, apkViewModel: DalleRixHost) {
     // starts nothing.
     when (index) {
         0 -> {
-            apkViewModel.viewModelScope.launch { scannedDalleRix(apkViewModel) }
+            apkViewModel.viewModelScope.launch { ScannedDalleRix(apkViewModel).load(this) }
         }
 
         1 -> {
@@ -16,7 +16,7 @@ fun dispatchPackages(index: Int, apkViewModel: DalleRixHost) {
         }
 
         2 -> {
-            apkViewModel.viewModelScope.launch { installedPackagesLoader(apkViewModel) }
+            apkViewModel.viewModelScope.launch { InstalledPackagesLoader(apkViewModel).load(this) }
         }
     }
 }

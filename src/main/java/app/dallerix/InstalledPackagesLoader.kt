@@ -1,31 +1,31 @@
 package app.dallerix
 
 import android.util.Log
-import androidx.lifecycle.A_2
-import t7.B_2
-import t7.J_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
 class InstalledPackagesLoader(private val viewModel: DalleRixHost) {
 
-    suspend fun load(scope: t7.A_2) {
+    suspend fun load(scope: CoroutineScope) {
         val packages = viewModel.app.context.packageManager.getInstalledPackages(0)
         // total is the last index rather than the count, matching the final i written to progress;
         // ten packages give 9.
-        viewModel.total.g(packages.size - 1)
+        viewModel.total.value = packages.size - 1
 
         for (i in 0 until packages.size) {
-            val checker = B_2.c(scope, J_2.b) {
-                checkInstalledPackage(packages, i, viewModel)
+            val checker = scope.async(Dispatchers.IO) {
+                nonSystemPackage(packages, i, viewModel)
             }
             try {
-                viewModel.result.g(checker.v())
-                viewModel.progress.g(i)
+                viewModel.result.value = checker.await()
+                viewModel.progress.value = i
             } catch (e: Throwable) {
-                // k marks a value that was never set
-                val current = viewModel.progress.e
+                // null while progress was never set
+                val current = viewModel.progress.value
                 // If progress was never set, null plus one stays null, so progress is written as
                 // null.
-                viewModel.progress.g((if (current === A_2.k) null else current as Int?)?.plus(1))
+                viewModel.progress.value = current?.plus(1)
                 Log.e("ViewModel", "loadAPKs: Error $e")
             }
         }

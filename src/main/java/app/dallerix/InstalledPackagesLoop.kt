@@ -14,7 +14,7 @@ suspend fun installedPackagesLoop(apkViewModel: DalleRixHost) = coroutineScope {
     apkViewModel.total.value = installedPackages.size.minus(1)
     for (index in installedPackages.indices) try {
         // Skipped packages publish null here, replacing the previous value.
-        apkViewModel.apks.value = async(Dispatchers.IO) {
+        apkViewModel.result.value = async(Dispatchers.IO) {
             // Only updated system apps are mapped
             if ((installedPackages[index].applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0)
                 if (!installedPackages[index].applicationInfo.packageName.isBlank())

@@ -3,9 +3,9 @@ package app.dallerix
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.appcompat.app.a_2
-import d4.v0_2
-import model.AppInfo
+import android.text.format.Formatter
+import app.model.AppInfo
+import org.jsoup.Jsoup
 import app.ads.di.UpdateStatus
 import utils.DateFormatter
 import java.io.File
@@ -17,7 +17,7 @@ class PackageInfoLoader(
     private val packageName: String
 ) {
     suspend fun load(): AppInfo? {
-        val pm = viewModel.app.context as PackageManager
+        val pm = viewModel.app.context.packageManager
         var appInfo: AppInfo? = null
         try {
             val pi: PackageInfo = pm.getPackageInfo(packageName, 0)
@@ -27,7 +27,7 @@ class PackageInfoLoader(
             val versionName = pi.versionName
             val fromDate = DateFormatter.formatDate(pi.firstInstallTime)
             val latestDate = DateFormatter.formatDate(pi.lastUpdateTime)
-            val size = a_2.n(
+            val size = Formatter.formatShortFileSize(viewModel.app.context,
                 File(pi.applicationInfo.publicSourceDir).length()
             )
 
@@ -55,13 +55,13 @@ class PackageInfoLoader(
                 }
             }
 
-            val url = "https://play.google.com/store/apps/details?id=$packageName&hl=en"
-            val doc = v0_2.m(url)
-                .also { it.a.f = 6000; it.a.k = true; it.a.h = true }
-                .b()
+            val url = StorePage.detailsUrl(packageName)
+            val doc = Jsoup.connect(url)
+                .timeout(6000).ignoreHttpErrors(true).followRedirects(true)
+                .get()
 
             // Date shown on the store listing, compared with the local install and update times
-            val lastUpdated = doc.K("div.xg1aie").b()
+            val lastUpdated = doc.select("div.xg1aie").text()
             val myFromDt = pi.firstInstallTime
             val myLTDt = pi.lastUpdateTime
             val pattern = "MMM dd, yyyy"

@@ -1,8 +1,8 @@
 package app.dallerix
 
 import android.content.pm.PackageInfo
-import d4.v0_2
-import model.AppInfo
+import app.model.AppInfo
+import org.jsoup.Jsoup
 import app.ads.di.UpdateStatus
 import utils.DateFormatter
 import java.text.SimpleDateFormat
@@ -23,13 +23,13 @@ class PackageUpdateChecker(
         var appInfo: AppInfo? = null
         try {
             val appId = pi.applicationInfo.packageName
-            val url = "https://play.google.com/store/apps/details?id=$appId&hl=en"
-            val doc = v0_2.m(url)
-                .also { it.a.f = 4000; it.a.k = true; it.a.h = true }
-                .b()
+            val url = StorePage.detailsUrl(appId)
+            val doc = Jsoup.connect(url)
+                .timeout(4000).ignoreHttpErrors(true).followRedirects(true)
+                .get()
 
             // Date shown on the store listing, compared with the local install and update times
-            val lastUpdated = doc.K("div.xg1aie").b()
+            val lastUpdated = doc.select("div.xg1aie").text()
             val myFromDt  = pi.firstInstallTime
             val myLTDt = pi.lastUpdateTime
             val pattern = "MMM dd, yyyy"

@@ -1,14 +1,14 @@
 package app.dallerix
 
 import android.content.pm.PackageInfo
-import t7.B_2
+import kotlinx.coroutines.coroutineScope
 
 class UpdateCheckLauncher(
     private val packages: List<PackageInfo>,
     private val viewModel: UpdateViewModel
 ) {
     suspend fun launch() {
-        B_2.r {
+        coroutineScope {
             // The loop gets this as the scope that each package check runs in.
             UpdateCheckLoop(packages, viewModel).run(this)
         }

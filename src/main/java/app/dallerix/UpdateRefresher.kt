@@ -1,19 +1,20 @@
 package app.dallerix
 
-import t7.B_2
-import t7.J_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 
 class UpdateRefresher(
     private val viewModel: PackageViewModel,
     private val packageName: String
 ) {
-    suspend fun refresh(scope: t7.A_2) {
-        viewModel.loading.g(true)
-        val checker = B_2.c(scope, J_2.b) {
+    suspend fun refresh(scope: CoroutineScope) {
+        viewModel.loading.value = true
+        val checker = scope.async(Dispatchers.IO) {
             PackageInfoLoader(viewModel, packageName).load()
         }
-        viewModel.result.g(checker.v())
+        viewModel.result.value = checker.await()
         // loading goes false only after the result has been written.
-        viewModel.loading.g(false)
+        viewModel.loading.value = false
     }
 }
