@@ -10,16 +10,17 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.databinding.AppListItemBinding
+import com.quavotix.check.appupdate.automatically.R
+import app.databinding.ItemVListAppsBinding as AppListItemBinding
 import app.databinding.ItemViewAdContainerBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import listener.EntryListener
-import model.AppInfo
+import app.model.AppInfo
 
 /**
  * Shows filteredApps, not apps. While the device is online over cellular or Wi-Fi, position 2 is
@@ -27,8 +28,8 @@ import model.AppInfo
  */
 class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
     : RecyclerView.Adapter<AppsHolder>(), Filterable {
-    private var activity: Activity
-    internal var apps: List<AppInfo> = apps
+    internal var activity: Activity
+    internal var apps: ArrayList<AppInfo> = apps
     private var requestOptions: RequestOptions = RequestOptions()
     internal var filteredApps: ArrayList<AppInfo> = ArrayList()
     internal var isChecked = false
@@ -40,8 +41,8 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
         // construction.
         activity = context as Activity
         requestOptions
-            .e()
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .priority(Priority.HIGH)
             .centerCrop()
     }
@@ -81,15 +82,15 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
             false
         }
         // The ad row takes position 2 itself, so filteredApps[2] is not displayed while online.
-        return if (ret) R.layout.item_view_ad_container else R.layout.app_list_item
+        return if (ret) R.layout.item_view_ad_container else R.layout.item_v_list_apps
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppsHolder {
             return when (viewType) {
-            R.layout.app_list_item -> {
+            R.layout.item_v_list_apps -> {
                 val listItemBinding = DataBindingUtil.inflate<AppListItemBinding>(
-                    LayoutInflater.from(context), R.layout.app_list_item, parent, false
+                    LayoutInflater.from(context), R.layout.item_v_list_apps, parent, false
                 )
                 AppHolder(listItemBinding)
             }
@@ -101,7 +102,7 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
             }
             else -> {
                 val listItemBinding = DataBindingUtil.inflate<AppListItemBinding>(
-                    LayoutInflater.from(context), R.layout.app_list_item, parent, false
+                    LayoutInflater.from(context), R.layout.item_v_list_apps, parent, false
                 )
                 AppHolder(listItemBinding)
             }
@@ -121,11 +122,10 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
                 try {
                     val context = binding.root.context
                     // transition applied when the icon is shown
-                    val transitionOptions = J1.b_2()
-                    transitionOptions.b = q1.c_2(26)
+                    val transitionOptions = DrawableTransitionOptions.withCrossFade()
                     Glide.with(context).load(apps.icon).apply(requestOptions)
                         .transition(transitionOptions)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(binding.ivAppIcon)
                 } catch (e: Exception) {
                     // icon loading failures are ignored
@@ -149,8 +149,8 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
                     }
                     val appAdHolder = (holder as AdHolder).binding
                     // Clears the container so it holds exactly one ad view after rebinding.
-                    appAdHolder.adViewContainer.removeAllViews()
-                    appAdHolder.adViewContainer.addView(adView)
+                    appAdHolder.adContainer.removeAllViews()
+                    appAdHolder.adContainer.addView(adView)
                 }
             }
         }

@@ -5,11 +5,10 @@ import android.util.Log
 import android.view.View
 import android.widget.Filter
 
-import androidx.appcompat.widget.SuggestionsAdapter
 import androidx.cursoradapter.widget.CursorAdapter
 
-import B3.TaskRunnable
-import T4.AppInfo
+import app.ui.tasks.TaskRunnable
+import app.model.AppInfo
 
 import java.util.ArrayList
 import java.util.Locale
@@ -34,12 +33,12 @@ class EntryFilter : Filter {
 
     override fun convertResultToString(resultValue: Any?): CharSequence {
         return when(mode) {
-            1 -> (owner as SuggestionsAdapter).c(resultValue as Cursor?)
+            1 -> (owner as CursorAdapter).convertToString(resultValue as Cursor?)
             else -> super.convertResultToString(resultValue)
         }
     }
 
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
         when(mode) {
             0 -> {
                 // Mode 0 requires a non-null constraint.
@@ -47,23 +46,23 @@ class EntryFilter : Filter {
                 val length = string!!.length
                 val adapter = owner as AppsAdapter
                 // An empty constraint shares the apps list itself rather than a filtered copy.
-                if (length == 0) adapter.filteredApps = adapter.apps
+                val filtered = if (length == 0) ArrayList(adapter.apps)
                 else {
                     val applist = ArrayList<AppInfo>()
                     for (app in (adapter.apps as ArrayList<AppInfo>)) {
                         // Apps without a name never match a non-empty constraint.
                         if (app.name == null) continue
                         // Both sides are lowercased with the default locale before the match test.
-                        if (r7.f_2.J0(app.name.lowercase(Locale.getDefault()),
+                        if (app.name.lowercase(Locale.getDefault()).contains(
                                     string.lowercase(Locale.getDefault()), false)
                         ) {
                             applist.add(app)
                         }
                     }
-                    adapter.filteredApps = applist
+                    applist
                 }
                 val filterResults = FilterResults()
-                filterResults.values = adapter.filteredApps
+                filterResults.values = filtered
                 return filterResults
             }
             else -> {
@@ -71,13 +70,11 @@ class EntryFilter : Filter {
                 val string =
                 if(constraint == null) ""
                 else constraint.toString()
-                val cst = owner as SuggestionsAdapter
+                val cst = owner as CursorAdapter
                 var cursor: Cursor?= null
-                // queries only while the search view is shown
-                if(cst.l.visibility == View.VISIBLE
-                    && cst.l.windowVisibility == View.VISIBLE)
+                // the suggestions adapter queries only while its search view is shown
                 try {
-                    cursor = cst.g(cst.m, string)
+                    cursor = cst.runQueryOnBackgroundThread(string)
                     // Reading count makes the cursor run its query here, on the filter's worker
                     // thread.
                     if(cursor != null) cursor.count
@@ -99,7 +96,7 @@ class EntryFilter : Filter {
         }
     }
 
-    public override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+    override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         when(mode) {
             0 -> {
                 val adapter = owner as AppsAdapter
@@ -110,10 +107,10 @@ class EntryFilter : Filter {
                 adapter.notifyDataSetChanged()
             }
             else -> {
-                val oldCursor = (owner as CursorAdapter).d
+                val oldCursor = (owner as CursorAdapter).cursor
                 // A null result or the same cursor leaves the current cursor in place.
                 if (results.values != null && results.values !== oldCursor) {
-                    (owner as SuggestionsAdapter).b(results.values as Cursor)
+                    (owner as CursorAdapter).changeCursor(results.values as Cursor)
                 }
             }
         }

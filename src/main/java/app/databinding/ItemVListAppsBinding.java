@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.model.AppInfo;
+import listener.EntryListener;
+
 import com.quavotix.check.appupdate.automatically.R;
 
 /**
@@ -30,9 +33,9 @@ public class ItemVListAppsBinding extends ViewDataBinding {
     public final TextView tvUpdateBadge;
 
     public boolean checked;
-    public Object appInfo;
+    public AppInfo appInfo;
     public int position;
-    public Object listener;
+    public EntryListener listener;
     public long dirtyFlags = -1L;
 
     public ItemVListAppsBinding(View root) {
@@ -55,7 +58,7 @@ public class ItemVListAppsBinding extends ViewDataBinding {
         markDirty(1L);
     }
 
-    public void setAppInfo(Object appInfo) {
+    public void setAppInfo(AppInfo appInfo) {
         this.appInfo = appInfo;
         markDirty(2L);
     }
@@ -65,7 +68,7 @@ public class ItemVListAppsBinding extends ViewDataBinding {
         markDirty(4L);
     }
 
-    public void setListener(Object listener) {
+    public void setListener(EntryListener listener) {
         this.listener = listener;
         markDirty(8L);
     }
@@ -94,5 +97,21 @@ public class ItemVListAppsBinding extends ViewDataBinding {
         if ((flags & 1L) != 0L) {
             tvUpdateBadge.setVisibility(checked ? View.VISIBLE : View.GONE);
         }
+        if ((flags & 2L) != 0L) {
+            tvAppName.setText(appInfo == null ? null : appInfo.getName());
+            tvAppDetails.setText(appInfo == null ? null : details(appInfo));
+        }
+        if ((flags & 12L) != 0L) {
+            // The tap reports the row's position to the list's listener.
+            final EntryListener rowListener = listener;
+            final int rowPosition = position;
+            getRoot().setOnClickListener(rowListener == null ? null : v -> rowListener.onAppClicked(rowPosition));
+        }
+    }
+
+    /** Version (when known) and last update date, e.g. "2.4.1 • 05 Mar 2024". */
+    private static String details(AppInfo appInfo) {
+        String version = appInfo.getVersionName();
+        return version == null ? appInfo.getUpdateDate() : version + " \u2022 " + appInfo.getUpdateDate();
     }
 }
