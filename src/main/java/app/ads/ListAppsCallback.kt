@@ -8,13 +8,12 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.app.a_2
-import app.adconfig.AdPlacement
-import app.dialogs.AppDetailsDialog
-import app.dialogs.NoticeDialog
+import androidx.appcompat.app.AdChecks
+import adconfig.AdPlacement
+import dialogs.ConnectivityDialog
 import app.handlers.PendingTask
-import app.listeners.OnItemClickListener
-import app.logging.CrashLogger
+import listener.EntryListener as OnItemClickListener
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.result.ActivityResultHandler
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
@@ -27,18 +26,11 @@ class ListAppsCallback(private val activity: AcListApps, private val kind: Int) 
     ActivityResultHandler, OnItemClickListener {
     override fun onAppClicked(position: Int) {
         val dialog: Dialog
-        // When a_2.u(activity) is false, the retry notice is shown instead of acting on the tapped
-        // item.
-        if (a_2.u(activity)) {
+        // Without a network, the no-internet dialog is shown instead of acting on the tapped item.
+        if (AdChecks.isNetworkAvailable(activity)) {
             // position indexes filteredList and must be within its bounds.
-            val element = activity.adapterApps.filteredList[position]
-            if (activity.isDialogMode) {
-                dialog = AppDetailsDialog(
-                    activity, a_2.v(
-                        activity, element.packageName
-                    ), activity.dialogCallback
-                )
-            } else {
+            val element = activity.adapterApps.filteredApps[position]
+            run {
                 // Kept so a later RESULT_OK can remove this same item from both lists.
                 activity.selectedApp = element
                 activity.pendingIntent = Intent(activity, AcUpdateAppNew::class.java).apply {
@@ -47,14 +39,14 @@ class ListAppsCallback(private val activity: AcListApps, private val kind: Int) 
                 }
                 activity.pendingIntent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 activity.nextIntent = activity.pendingIntent
-                activity.showInterstitial(R.string.copy_successfully, AdPlacement.IS_INTER_LIST)
+                activity.showInterstitial(R.string.interstitial_list, AdPlacement.IS_INTER_LIST)
                 // Returns before dialog.show(): this path shows an interstitial and leaves dialog
                 // unassigned.
                 return
             }
         } else {
-            dialog = NoticeDialog(
-                activity, activity.retryCallback
+            dialog = ConnectivityDialog(
+                activity, activity.connectivityLauncher
             )
         }
         dialog.show()
@@ -65,10 +57,10 @@ class ListAppsCallback(private val activity: AcListApps, private val kind: Int) 
         val result = o as ActivityResult
         when (kind) {
             0 -> {
-                activity.loadingDialog?.message = activity.getString(R.string.cleaning)
+                activity.loadingDialog?.setMessage(activity.getString(R.string.cleaning))
                 activity.loadingDialog?.show()
                 // The loading dialog is hidden by hideDialogRunnable after 5000 ms.
-                activity.handler.postDelayed(activity.hideDialogRunnable, 5000)
+                activity.mainHandler.postDelayed(activity.hideDialogRunnable, 5000)
             }
             else -> {
                 // Only RESULT_OK removes the item. Other codes leave both lists untouched.
@@ -87,17 +79,17 @@ class ListAppsCallback(private val activity: AcListApps, private val kind: Int) 
 
                         // Removed from both lists so they stay consistent. Removing an absent item
                         // changes nothing.
-                        activity.adapterApps.appList.remove(
+                        activity.adapterApps.apps.remove(
                             activity.selectedApp
                         )
-                        activity.adapterApps.filteredList.remove(
+                        activity.adapterApps.filteredApps.remove(
                             activity.selectedApp
                         )
 
                         activity.adapterApps.notifyDataSetChanged()
                     } catch (e: Exception) {
                         // Any failure while updating the list is recorded rather than propagated.
-                        CrashLogger.getInstance().record(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
                 // Posted after 500 ms on the main thread for every result code.

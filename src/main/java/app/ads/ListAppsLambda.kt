@@ -1,7 +1,7 @@
 package app.ads
 
 import android.view.View
-import app.models.AppItem
+import app.model.AppInfo as AppItem
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 
@@ -15,19 +15,19 @@ class ListAppsLambda(private val activity: AcListApps, private val kind: Int) : 
             0 -> {
                 val view = o as NativeAdView?
                 if (view != null) {
-                    activity.adapterApps.nativeAdView = view
+                    activity.adapterApps.adView = view
                     activity.adapterApps.notifyDataSetChanged()
                 }
             }
             1 -> {
                 val item = o as AppItem?
                 if (item != null) {
-                    activity.adapterApps.appList.add(item)
-                    activity.adapterApps.filteredList.add(item)
+                    activity.adapterApps.apps.add(item)
+                    activity.adapterApps.filteredApps.add(item)
 
                     // Only the first three items refresh the adapter immediately. Later items wait
                     // for the refresh made when progress reaches max.
-                    if (activity.adapterApps.appList.size < 4)
+                    if (activity.adapterApps.apps.size < 4)
                         activity.adapterApps.notifyDataSetChanged()
                 }
 
@@ -47,7 +47,7 @@ class ListAppsLambda(private val activity: AcListApps, private val kind: Int) : 
                     // Reaching max marks loading done: the menu item is shown, the bar hidden and
                     // the list refreshed once.
                     if (integer == binding.progressBar.max) {
-                        activity.optionsMenuItem?.isVisible = true
+                        activity.searchMenuItem?.isVisible = true
                         binding.progressBar.visibility = View.INVISIBLE
                         activity.adapterApps.notifyDataSetChanged()
                     }

@@ -56,10 +56,10 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
     }
 
     /**
-     * Built from the id's hash code, so equal ids always give equal item ids.
+     * Built from the shown row's package name, so an app keeps its item id while the list is filtered.
      */
     override fun getItemId(position: Int): Long {
-        return apps[position].id.hashCode().toLong()
+        return filteredApps[position].packageName.hashCode().toLong()
     }
 
 

@@ -1,26 +1,22 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
-import callbacks.ClickListener
-import layout.BindingInflater
+import ui.ClickListener
+import androidx.databinding.DataBindingUtil
 import nativeads.NativeAdLoadedCallback
-import models.AppInfo
-import results.RegistryLauncher
-import results.ResultLauncher
-import ads.AdPlacement
-import coroutines.Launch
+import app.model.AppInfo
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import adconfig.AdPlacement
 import app.ads.ActivityInjector
-import app.ads.ActivityLazyFactory
-import base.ContextAvailableListener
+import base.ContextReadyListener as ContextAvailableListener
 import app.ads.FunctionObserver
 import app.ads.ListAppsCallback
 import app.ads.ListAppsLambda
 import app.ads.NativeAdListener
 import app.dallerix.DalleRixHost
-import app.dallerix.DispatchPackagesContinuation
+import app.dallerix.dispatchPackages
 import app.appslist.AppsAdapter
 import app.databinding.AcListBinding
-import bindings.AcListBindingImpl
-import viewmodels.ViewModelProviderLazy
 import app.update.DynamicHolder
 import app.ui.tasks.TaskRunnable
 import dialogs.ConnectivityDialog
@@ -36,8 +32,7 @@ import android.view.View
 
 import androidx.appcompat.app.AdChecks
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.IntentResultContract
-import androidx.lifecycle.viewModelScope
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -58,25 +53,25 @@ class AcListApps : ActivityInjector(0), MenuItem.OnActionExpandListener, ClickLi
         addOnContextAvailableListener(ContextAvailableListener(this, 1))
     }
 
-    private var binding: AcListBinding? = null
-    private lateinit var adapterApps: AppsAdapter
-    private val viewModel: DalleRixHost by ViewModelProviderLazy(DalleRixHost::class, ActivityLazyFactory(this, 1), ActivityLazyFactory(this, 0), ActivityLazyFactory(this, 2))
+    var binding: AcListBinding? = null
+    lateinit var adapterApps: AppsAdapter
+    private val viewModel: DalleRixHost by viewModels()
     private var searchView: SearchView? = null
-    private val tag: String = AcListApps::class.java.simpleName
     private val apps = ArrayList<AppInfo>()
-    private var searchMenuItem: MenuItem? = null
+    var searchMenuItem: MenuItem? = null
     private var scanIntent: Intent? = null
-    private var appInfo: AppInfo? = null
+    var selectedApp: AppInfo? = null
+    var pendingIntent: Intent? = null
     private var isUpdateList = false
-    private val hideRunnable = TaskRunnable(this, 8)
+    val hideDialogRunnable = TaskRunnable(this, 8)
 
-    private val connectivityLauncher: RegistryLauncher =
-        registerForActivityResult(IntentResultContract(3), ListAppsCallback(this, 0)) as RegistryLauncher
+    val connectivityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListAppsCallback(this, 0))
 
-    private val updateLauncher: RegistryLauncher =
-        registerForActivityResult(IntentResultContract(3), ListAppsCallback(this, 1)) as RegistryLauncher
+    private val detailsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ListAppsCallback(this, 1))
 
-    public override fun resultLauncher(): ResultLauncher = updateLauncher
+    public override fun launcher(): ActivityResultLauncher<Intent> = detailsLauncher
 
     override fun onClick(view: View) {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -99,23 +94,14 @@ class AcListApps : ActivityInjector(0), MenuItem.OnActionExpandListener, ClickLi
             // The scan screen is not started here; it is stored as nextIntent and handed over with
             // the interstitial request for this list's placement.
             nextIntent = this@AcListApps.scanIntent
-            showInterstitial(R.string.app_name, AdPlacement.IS_INTER_LIST)
+            showInterstitial(R.string.interstitial_list, AdPlacement.IS_INTER_LIST)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BindingInflater.setContentView(this, R.layout.ac_list) as AcListBinding?
-        binding?.let {
-            // Store the listener, mark it dirty and rebind the layout
-            val bindingImpl = it as AcListBindingImpl
-            bindingImpl.listener = this
-            synchronized(bindingImpl) {
-                bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
-            }
-            bindingImpl.notifyPropertyChanged(2)
-            bindingImpl.requestRebind()
-        }
+        binding = DataBindingUtil.setContentView<AcListBinding>(this, R.layout.activity_ac_list_apps)
+        binding?.clickHandler = this
         // A missing extra means a plain list, and this flag sets the adapter's checked mode.
         isUpdateList = intent.getBooleanExtra("key_intent_is_update_list", false)
         binding?.toolbar?.let { toolbar ->
@@ -140,23 +126,17 @@ class AcListApps : ActivityInjector(0), MenuItem.OnActionExpandListener, ClickLi
 
         val model = viewModel
         // Load the list for the clicked button in the view model's scope
-        Launch.launch(
-            model.viewModelScope,
-            null,
-            0,
-            DispatchPackagesContinuation(intent.getIntExtra("KEY_INTENT_CLICKED_BUTTON_POSITION", INITIAL_POSITION), model, null),
-            3
-        )
+        dispatchPackages(intent.getIntExtra("KEY_INTENT_CLICKED_BUTTON_POSITION", INITIAL_POSITION), model)
         viewModel.apply {
             // The activity is the lifecycle owner, so updates stop when it is destroyed.
-            filterText.observe(this@AcListApps, FunctionObserver(0, ListAppsLambda(this@AcListApps, 1)))
-            appsList.observe(this@AcListApps, FunctionObserver(0, ListAppsLambda(this@AcListApps, 2)))
-            systemAppsList.observe(this@AcListApps, FunctionObserver(0, ListAppsLambda(this@AcListApps, 3)))
+            result.observe(this@AcListApps, FunctionObserver(0, ListAppsLambda(this@AcListApps, 1)))
+            total.observe(this@AcListApps, FunctionObserver(0, ListAppsLambda(this@AcListApps, 2)))
+            progress.observe(this@AcListApps, FunctionObserver(0, ListAppsLambda(this@AcListApps, 3)))
         }
 
         // The native ad is only requested when its placement is enabled and a network is
         // available.
-        if (AdChecks.isPlacementEnabled(adConfig, AdPlacement.IS_NATIVE_LIST) && AdChecks.isNetworkAvailable(this)) {
+        if (AdChecks.isPlacementEnabled(consentInfo, AdPlacement.IS_NATIVE_LIST) && AdChecks.isNetworkAvailable(this)) {
             AdLoader.Builder(this, resources.getString(R.string.native_ad_id))
                 .forNativeAd(NativeAdLoadedCallback(this, 10))
                 .withAdListener(NativeAdListener(this, 1))
@@ -168,13 +148,13 @@ class AcListApps : ActivityInjector(0), MenuItem.OnActionExpandListener, ClickLi
                 .loadAd(AdRequest.Builder().build())
 
         }
-        activityState.observe(this, FunctionObserver(0, ListAppsLambda(this, 0)))
+        adStateData.observe(this, FunctionObserver(0, ListAppsLambda(this, 0)))
     }
 
 
     override fun onPause() {
         // A pending hide task is dropped so it never runs while the screen is paused.
-        handler.removeCallbacks(hideRunnable)
+        mainHandler.removeCallbacks(hideDialogRunnable)
         super.onPause()
     }
 

@@ -1,9 +1,6 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
-import A1.p_2
-import H1.h_2
-import Q1.e_2
-import ads.AdKeys
+import adconfig.AdPlacement as AdKeys
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -20,13 +17,13 @@ import base.ContextReadyListener
 import app.ads.FunctionObserver
 import app.ads.ScanUpdatesCallback
 import callbacks.ActivityCallback
-import com.bumptech.glide.g
-import databinding.ActivityScanUpdatesBinding
+import androidx.appcompat.widget.Toolbar
+import app.databinding.LottieBaseBinding as ActivityScanUpdatesBinding
 import dialogs.PromptDialog
 import kotlinx.coroutines.launch
-import listeners.ClickListener
+import ui.ClickListener
 import app.ads.di.AdSize2
-import viewmodels.ScanViewModel
+import app.dallerix.UpdateViewModel as ScanViewModel
 
 /**
  * Scans installed packages and shows progress. Results go into the shared updateList, which the
@@ -44,15 +41,10 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
 
     val viewModel: ScanViewModel by viewModels()
 
-    // setting glide image settings
-    val imageRequestOptions: e_2 =
-        e_2().e().d(p_2.b).j(g.HIGH)
-            .o(h_2())
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStatusBarColors(this, 2131100510, 2131100510)
+        applyBarColors(this, 2131100510, 2131100510)
         binding = DataBindingUtil.setContentView(this, 2131558438)
 
         binding?.clickHandler = this
@@ -96,10 +88,10 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
         viewModel.viewModelScope.launch {
             viewModel.scanPackages(tempList)
         }
-        viewModel.scanProgress.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 0)))
-        viewModel.scanCompleted.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 1)))
+        viewModel.progress.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 0)))
+        viewModel.result.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 1)))
 
-        loadNativeAd(binding!!.nativeContainer, AdSize2.SMALL, 2132017530, AdKeys.IS_NATIVE_SCANNING)
+        loadNative(binding!!.nativeContainer, AdSize2.SMALL, 2132017530, AdKeys.IS_NATIVE_SCANNING)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -143,6 +135,12 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
             startActivity(intent)
             finish()
         } else Toast.makeText(this, getString(2132017446), Toast.LENGTH_SHORT).show()
+    }
+
+    /** The toolbar is the action bar, with the Up arrow. */
+    private fun setBackArrow(toolbar: Toolbar?) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onDestroy() {

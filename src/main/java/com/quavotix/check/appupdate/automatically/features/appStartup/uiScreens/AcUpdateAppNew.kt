@@ -1,6 +1,6 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
-import ads.AdKeys
+import adconfig.AdPlacement as AdKeys
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -16,14 +16,14 @@ import base.AppInfoCallback
 import base.ContextReadyListener
 import app.ads.FunctionObserver
 import base.UpdateAppInjector
-import databinding.ActivityUpdateAppBinding
+import app.databinding.SettingsBaseBinding as ActivityUpdateAppBinding
 import app.parsing.CaseDispatcher
 import handlers.BannerClickHandler
 import kotlinx.coroutines.launch
-import listeners.ClickListener
+import ui.ClickListener
 import support.ActivityResultHandler
 import utils.gIsAppOnForeground
-import app.dallerix.UpdateRefresher
+import app.dallerix.PackageViewModel
 
 class AcUpdateAppNew : BaseActivity(), ClickListener {
 
@@ -31,16 +31,11 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
 
     var selectedPackage: String? = null
 
-    /**
-     * Guards inject() so the component is fetched at most once.
-     */
-    var injected = false
-
     init {
         addOnContextAvailableListener(ContextReadyListener(this, 5))
     }
 
-    val viewModel: UpdateRefresher by viewModels()
+    val viewModel: PackageViewModel by viewModels()
 
     val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), CaseDispatcher(23)
@@ -50,7 +45,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
         ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 9)
     )
 
-    override fun inject() {
+    override fun injectIfNeeded() {
         if (!injected) {
             injected = true
             generatedComponent() as UpdateAppInjector
@@ -62,11 +57,11 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
 
         binding = DataBindingUtil.setContentView(this, 2131558439)
 
-        binding?.onClickHandler = this
+        binding?.clickHandler = this
 
         binding?.backButton?.setOnClickListener(BannerClickHandler(this, 1))
 
-        messageDialog?.message = getString(2132017441)
+        progressDialog?.text = getString(2132017441)
 
         // Without this extra, selectedPackage stays null and no details are loaded.
         intent.getStringExtra("KEY_INTENT_SELECTED_PACK")?.let { pack ->
@@ -76,10 +71,10 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
             }
         }
 
-        viewModel.appDetails.observe(this, FunctionObserver(3, AppInfoCallback(this, 0)))
-        viewModel.installStatus.observe(this, FunctionObserver(3, AppInfoCallback(this, 1)))
+        viewModel.result.observe(this, FunctionObserver(3, AppInfoCallback(this, 0)))
+        viewModel.loading.observe(this, FunctionObserver(3, AppInfoCallback(this, 1)))
 
-        loadBannerAd(
+        loadBanner(
             binding!!.bannerContainer,
             2132017209,
             AdKeys.IS_NATIVE_UPDATE_APP,
@@ -106,8 +101,8 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
     override fun onBackPressed() {
         // Back does not finish directly. It goes through the interstitial call with backPressed
         // set.
-        backPressed = true
-        showInterstitialAd(2132017346, AdKeys.IS_INTER_BACK)
+        finishOnClose = true
+        showInterstitial(2132017346, AdKeys.IS_INTER_BACK)
     }
 
     override fun onClick(view: View) {
@@ -155,6 +150,6 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
     }
 
     companion object {
-        const val initialFlag: Int = 0
+        const val defaultFlag: Int = 0
     }
 }
