@@ -2,8 +2,8 @@ package dialogs
 
 import com.quavotix.check.appupdate.automatically.R
 import app.databinding.ButtonPairBinding
-import app.update.PromptClickListener
-import listeners.ClickListener
+import ui.ClickListener as PromptClickListener
+import ui.ClickListener
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context

@@ -52,7 +52,7 @@ class ListAppsCallback(private val activity: AcListApps, private val kind: Int) 
         dialog.show()
     }
 
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         // Throws ClassCastException for anything other than an ActivityResult.
         val result = o as ActivityResult
         when (kind) {

@@ -64,12 +64,13 @@ import tasks.ValueConsumer
 import textinput.EditTextHelper
 import viewmodel.EmptyExtras
 import viewmodel.ExtrasBundle
-import viewmodels.ScanUpdatesViewModel
+import app.dallerix.UpdateViewModel
 
 // One class serving many roles; "kind" selects the role and "value" holds its state.
 class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOpenAdEventListener,
     NativeAdEventListener, OffsetListener, MenuPresenterCallback, androidx.appcompat.widget.Y_2,
-    androidx.appcompat.widget.p_2, ViewCommand, CompletionResolver, ValueAdapter, MenuCallback, ValueConsumer {
+    androidx.appcompat.widget.p_2, ViewCommand, CompletionResolver, ValueAdapter, MenuCallback, ValueConsumer,
+    androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     @JvmField
     var kind: Int
@@ -258,7 +259,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
         // The scan is stopped before leaving, and this screen finishes whether or not the list is
         // opened.
         val activity = value as AcScanUpdates
-        (activity.viewModel as ScanUpdatesViewModel).isStopped = true
+        activity.viewModel.stopped = true
         if (!AcScanUpdates.updateList.isEmpty()) {
             val intent = Intent(activity, AcListApps::class.java)
             intent.setFlags(536903680)
@@ -268,6 +269,14 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
             activity.startActivity(intent)
         }
         activity.finish()
+    }
+
+    override fun onQueryTextSubmit(query: String?): Boolean = false
+
+    /** Kind 3, the app list's search box: the list keeps the apps whose name holds the text. */
+    override fun onQueryTextChange(newText: String?): Boolean {
+        (value as AcListApps).adapterApps.filter.filter(newText.orEmpty())
+        return true
     }
 
     override fun onImpression(data: ImpressionData?) {}

@@ -17,8 +17,7 @@ import base.ContextReadyListener
 import app.ads.FunctionObserver
 import base.UpdateAppInjector
 import app.databinding.SettingsBaseBinding as ActivityUpdateAppBinding
-import app.parsing.CaseDispatcher
-import handlers.BannerClickHandler
+import app.listeners.BannerClickHandler
 import kotlinx.coroutines.launch
 import ui.ClickListener
 import support.ActivityResultHandler
@@ -38,7 +37,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
     val viewModel: PackageViewModel by viewModels()
 
     val settingsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CaseDispatcher(23)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 23)
     )
 
     val uninstallLauncher = registerForActivityResult(
