@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import app.handlers.PendingTask
 import app.result.ActivityResultHandler
 import androidx.navigation.NavOptions
-import permissions.PermissionUtils
+import app.util.AppUtils
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 
@@ -22,7 +22,7 @@ class MainResultCallback(val activity: AcMain, val kind: Int) :  ActivityResultH
 
                 // Back from the usage-access settings: once access is granted, the usage list
                 // replaces the permission screen.
-                if (PermissionUtils.hasUsageStatsPermission(activity)) {
+                if (AppUtils.hasUsageStatsPermission(activity)) {
                     val options = NavOptions.Builder().setPopUpTo(R.id.nav_permission, true).build()
                     activity.navController.navigate(R.id.nav_installed, null, options)
                 }

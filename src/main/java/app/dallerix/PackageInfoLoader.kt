@@ -7,7 +7,7 @@ import android.text.format.Formatter
 import app.model.AppInfo
 import org.jsoup.Jsoup
 import app.ads.di.UpdateStatus
-import utils.DateFormatter
+import util.DateFormatter
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale

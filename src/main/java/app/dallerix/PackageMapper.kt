@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.text.format.Formatter
 import app.model.AppInfo
-import utils.DateFormatter
+import util.DateFormatter
 import java.io.File
 
 /** Builds the list entry of one installed package, as the list loaders publish it. */

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo
 import app.model.AppInfo
 import org.jsoup.Jsoup
 import app.ads.di.UpdateStatus
-import utils.DateFormatter
+import util.DateFormatter
 import java.text.SimpleDateFormat
 import java.util.Locale
 

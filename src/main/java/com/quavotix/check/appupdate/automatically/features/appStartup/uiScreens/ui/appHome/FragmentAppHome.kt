@@ -1,7 +1,7 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appHome
 
 import adconfig.AdPlacement
-import adlayout.NativeAdSize
+import app.ads.di.AdSize2 as NativeAdSize
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -10,20 +10,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import basefragment.AdHostFragment
-import basefragment.ViewModelProducers
-import bindingcore.BindingInflater
-import clickhandlers.ClickHandler
-import collectionutils.ArrayLists
+import nativeads.NativeAdFragment as AdHostFragment
+import androidx.databinding.ViewDataBinding as BindingInflater
+import androidx.fragment.app.activityViewModels
+import ui.ClickListener as ClickHandler
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcPhoneUpdates
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcScanUpdates
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appInstaller.AcAPKInstaller
-import delegates.LazyValue
-import homebinding.HomeBinding
-import homebinding.HomeBindingImpl
+import app.databinding.FragmentAppHome3Binding as HomeBinding
+import app.databinding.FragmentAppHome3Binding as HomeBindingImpl
+import androidx.appcompat.app.AdChecks
 import homemodel.HomeViewModel
 
 /**
@@ -32,13 +31,7 @@ import homemodel.HomeViewModel
  */
 class FragmentAppHome : AdHostFragment(), ClickHandler {
     var binding: HomeBinding? = null
-    val viewModel: LazyValue = com.bumptech.glide.c_2.q(
-        this,
-        HomeViewModel::class,
-        ViewModelProducers(0, this),
-        ViewModelProducers(1, this),
-        ViewModelProducers(2, this)
-    )
+    val viewModel: Lazy<HomeViewModel> = activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,13 +62,13 @@ class FragmentAppHome : AdHostFragment(), ClickHandler {
             requestRebind()
         }
         // Check if banner ad should be displayed or not
-        if (androidx.appcompat.app.a_2.w(androidx.appcompat.app.a_2.r(), AdPlacement.IS_BANNER_HOME).not()) {
+        if (AdChecks.isPlacementEnabled(AdChecks.remoteConfig(), AdPlacement.IS_BANNER_HOME).not()) {
             // The native ad is shown only when the IS_BANNER_HOME check is false; otherwise the
             // container is hidden. binding!! throws if the view was already destroyed.
-            showNativeAd(
+            loadNativeAd(
                 binding!!.nativeContainer,
                 NativeAdSize.LARGE,
-                ArrayLists.toList(
+                listOf(*
                     arrayOf(
                         R.string.ad_attribute_app_home_native_wrapper,
                         R.string.ad_attribute_app_home_native_wrapper_card,

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.databinding.FragmentAppUsageBinding
 import dagger.hilt.android.AndroidEntryPoint
-import permissions.PermissionUtils
+import app.util.AppUtils
 import app.dallerix.ApkViewModel
 import appusage.AppUsageListCallback
 import ui.listeners.SelectionListener
@@ -115,7 +115,7 @@ class FragmentAppUsage : Fragment() {
         }
 
         /* Load the usage data only when usage access is granted */
-        if (!PermissionUtils.hasUsageStatsPermission(requireContext())) {
+        if (!AppUtils.hasUsageStatsPermission(requireContext())) {
             return
         }
 
