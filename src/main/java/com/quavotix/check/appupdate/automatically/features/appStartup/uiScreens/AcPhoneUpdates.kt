@@ -1,11 +1,11 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
-import A2.d_2
-import A2.e_2
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.common.GooglePlayServicesUtilLight
 
 import adconfig.AdPlacement.IS_BANNER_PHONE_UPDATE
 
-import banner.BannerSize.MEDIUM
+import app.ads.di.AdSize2.MEDIUM
 
 import com.quavotix.check.appupdate.automatically.R
 
@@ -91,7 +91,7 @@ class AcPhoneUpdates : BaseActivity() {
         // ad source differs by locale.
         if(isRussian) loadYandexNative(findViewById(R.id.nativeadView), IS_BANNER_PHONE_UPDATE)
         else
-            loadCardBanner(findViewById(R.id.nativeadView), MEDIUM, R.string.phone_updates_banner_id, IS_BANNER_PHONE_UPDATE)
+            loadNative(findViewById(R.id.nativeadView), MEDIUM, R.string.phone_updates_banner_id, IS_BANNER_PHONE_UPDATE)
 
 
         binding?.apply {
@@ -190,8 +190,8 @@ class AcPhoneUpdates : BaseActivity() {
 
             // Only a result of 0 reads and shows a version number. Any other result shows "Not
             // available".
-            val playServicesVersion = if (d_2.d.c(this@AcPhoneUpdates, e_2.a) == 0) {
-                val playServicesVersion = e_2.a(this@AcPhoneUpdates)
+            val playServicesVersion = if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(this@AcPhoneUpdates, GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
+                val playServicesVersion = GooglePlayServicesUtilLight.getApkVersion(this@AcPhoneUpdates)
                 Log.d("Play Services Version", playServicesVersion.toString())
                 playServicesVersion.toString()
             } else {
