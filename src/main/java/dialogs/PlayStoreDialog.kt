@@ -15,12 +15,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.viewbinding.ViewBindings
 
 /**
  * intent may be null. Tapping storeButton then shows the failure toast instead.
  */
-class PlayStoreDialog(context: Context, val intent: Intent?,launcher:f.b_2) : Dialog(context), View.OnClickListener {
-    private val launcher: f.b_2 = launcher
+class PlayStoreDialog(context: Context, val intent: Intent?,launcher:ActivityResultLauncher<Intent>) : Dialog(context), View.OnClickListener {
+    private val launcher: ActivityResultLauncher<Intent> = launcher
 
     private lateinit var binding: LayoutViews
     override fun onClick(v: View?) {
@@ -33,7 +35,7 @@ class PlayStoreDialog(context: Context, val intent: Intent?,launcher:f.b_2) : Di
                         // The flag is set before the launch call and stays set even if that call
                         // throws ActivityNotFoundException.
                         AdFlags.externalActivityLaunched = true
-                        launcher.a(it)
+                        launcher.launch(it)
                     } ?:Toast.makeText(context, "Failed to open play store", Toast.LENGTH_LONG).show()
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(context, "Failed to open play store", Toast.LENGTH_LONG).show()
@@ -47,14 +49,14 @@ class PlayStoreDialog(context: Context, val intent: Intent?,launcher:f.b_2) : Di
         // id follows the view being checked, so the exception names the first one missing:
         // imageView, then storeButton, then scrollView1.
         var id = R.id.imageView
-        val imageView: ImageView? = a8.b_2.u(rootView, R.id.imageView)
+        val imageView: ImageView? = ViewBindings.findChildViewById(rootView, R.id.imageView)
         if (imageView != null) {
             id = R.id.storeButton
-            val button: MaterialButton? = a8.b_2.u(rootView, R.id.storeButton)
+            val button: MaterialButton? = ViewBindings.findChildViewById(rootView, R.id.storeButton)
             if (button != null) {
                 id = R.id.scrollView1
                 // scrollView1 must exist in the layout even though it is not kept in binding.
-                val scrollView: ScrollView? = a8.b_2.u(rootView, R.id.scrollView1)
+                val scrollView: ScrollView? = ViewBindings.findChildViewById(rootView, R.id.scrollView1)
                 if (scrollView != null) {
                     // The layout root must be a ConstraintLayout, otherwise this cast throws.
                     val imageView2: ConstraintLayout = rootView as ConstraintLayout

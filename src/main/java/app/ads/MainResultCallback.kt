@@ -11,7 +11,8 @@ import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 
 /**
- * kind 0 goes on to the usage list once usage access is granted. Any other value shows the cleaning dialog.
+ * kind 0 goes on to the usage list once usage access is granted, then may open feedback. Any other
+ * value shows the cleaning dialog.
  */
 class MainResultCallback(val activity: AcMain, val kind: Int) :  ActivityResultHandler {
 
@@ -25,6 +26,10 @@ class MainResultCallback(val activity: AcMain, val kind: Int) :  ActivityResultH
                 if (AppUtils.hasUsageStatsPermission(activity)) {
                     val options = NavOptions.Builder().setPopUpTo(R.id.nav_permission, true).build()
                     activity.navController.navigate(R.id.nav_installed, null, options)
+                }
+                // Navigates to feedback only when AppUtils.shouldShowFeedback allows it.
+                if (AppUtils.shouldShowFeedback(activity)) {
+                    activity.navController.navigate(R.id.feedbackUs, null)
                 }
                 // Both branches post PendingTask(1) 500 ms later, whatever the result code.
                 Handler(Looper.getMainLooper()).postDelayed(PendingTask(1), 500)

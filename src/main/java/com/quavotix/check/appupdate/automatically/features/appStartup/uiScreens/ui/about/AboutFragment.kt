@@ -13,25 +13,25 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.N_2
-import androidx.fragment.app.n_2
+import androidx.activity.result.contract.ActivityResultContracts
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import androidx.lifecycle.ViewModelProvider
 import callbacks.IndexedResultCallback
-import com.bumptech.glide.c_2
+import dagger.hilt.internal.Preconditions
 import com.google.android.material.card.MaterialCardView
 import com.quavotix.check.appupdate.automatically.R
-import common.FieldHolder
+import app.databinding.FragmentAboutBinding as FieldHolder
 import contextfix.ContextFixCheck
-import hiltcomponents.ComponentSource
-import hiltmanagers.ComponentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import android.content.ContextWrapper as ComponentContextWrapper
 import hiltmanagers.FragmentComponentHolder
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * This fragment builds its own component context and inflater. binding keeps only the four action
  * buttons.
  */
-class AboutFragment : Fragment(), ComponentSource {
+class AboutFragment : Fragment(), GeneratedComponentManager<Any> {
     private var componentContext: ComponentContextWrapper? = null
     private var hasDeviceContext = false
     @Volatile
@@ -43,7 +43,7 @@ class AboutFragment : Fragment(), ComponentSource {
      * Registered during construction, because registerForActivityResult must be called before the
      * fragment reaches CREATED.
      */
-    val resultLauncher = registerForActivityResult(N_2(3), IndexedResultCallback(29)) as n_2
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), IndexedResultCallback(29))
 
     /**
      * This overload rejects attaching to a different activity than the one the cached
@@ -52,7 +52,7 @@ class AboutFragment : Fragment(), ComponentSource {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = componentContext
-        c_2.k(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentHolder.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments "
                     + "should not be retained."
@@ -82,28 +82,28 @@ class AboutFragment : Fragment(), ComponentSource {
         // exception names the first view that is absent.
         val view = inflater.inflate(R.layout.fragment_about, container, false)
         var missingId = R.id.mAppInfo
-        val mAppInfo = ViewLookup.findChildById(view, R.id.mAppInfo) as Button?
+        val mAppInfo = ViewBindings.findChildViewById(view, R.id.mAppInfo) as Button?
         if (mAppInfo != null) {
             missingId = R.id.mPrivacyPolicy
-            val mPrivacyPolicy = ViewLookup.findChildById(view, R.id.mPrivacyPolicy) as Button?
+            val mPrivacyPolicy = ViewBindings.findChildViewById(view, R.id.mPrivacyPolicy) as Button?
             if (mPrivacyPolicy != null) {
                 missingId = R.id.mShareApp
-                val mShareApp = ViewLookup.findChildById(view, R.id.mShareApp) as Button?
+                val mShareApp = ViewBindings.findChildViewById(view, R.id.mShareApp) as Button?
                 if (mShareApp != null) {
                     missingId = R.id.mTermsConditions
-                    val mTermsConditions = ViewLookup.findChildById(view, R.id.mTermsConditions) as Button?
+                    val mTermsConditions = ViewBindings.findChildViewById(view, R.id.mTermsConditions) as Button?
                     if (mTermsConditions != null) {
                         missingId = R.id.mPrivacyPolicyView
-                        val mPrivacyPolicyView = ViewLookup.findChildById(view, R.id.mPrivacyPolicyView) as MaterialCardView?
+                        val mPrivacyPolicyView = ViewBindings.findChildViewById(view, R.id.mPrivacyPolicyView) as MaterialCardView?
                         if (mPrivacyPolicyView != null) {
                             missingId = R.id.app_icon
-                            val appIcon = ViewLookup.findChildById(view, R.id.app_icon) as ImageView?
+                            val appIcon = ViewBindings.findChildViewById(view, R.id.app_icon) as ImageView?
                             if (appIcon != null) {
                                 missingId = R.id.version_text
-                                val versionText = ViewLookup.findChildById(view, R.id.version_text) as TextView?
+                                val versionText = ViewBindings.findChildViewById(view, R.id.version_text) as TextView?
                                 if (versionText != null) {
                                     missingId = R.id.versionName
-                                    val versionName = ViewLookup.findChildById(view, R.id.versionName) as TextView?
+                                    val versionName = ViewBindings.findChildViewById(view, R.id.versionName) as TextView?
                                     if (versionName != null) {
                                         // The root must be a ScrollView, or the cast throws. The
                                         // other views are only checked for presence and are not
@@ -138,7 +138,7 @@ class AboutFragment : Fragment(), ComponentSource {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get a context that is wrapped with the fragment.
-        return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun onViewCreated(
@@ -178,7 +178,7 @@ class AboutFragment : Fragment(), ComponentSource {
     fun inject() {
         if (componentContext == null) {
             componentContext =
-                ComponentContextWrapper(super.getContext(), this)
+                FragmentComponentManager.createContextWrapper(super.getContext(), this)
             hasDeviceContext = ContextFixCheck.isDisabled(super.getContext())
         }
     }
@@ -196,7 +196,7 @@ class AboutFragment : Fragment(), ComponentSource {
         }
         return componentManager!!.generatedComponent()
     }
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return com.google.android.play.core.appupdate.b_2.D(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }
