@@ -25,6 +25,7 @@ internal class UnsafeLazy<out T>(private var initializer: (() -> T)?) : Lazy<T>,
             return _value as T
         }
 
+    override fun isInitialized(): Boolean = _value !== Uninitialized
 
     /**
      * Never forces initialization; it only reports the value once it has been computed.

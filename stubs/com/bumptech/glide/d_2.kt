@@ -11,6 +11,9 @@ import model.FixedSize
 import model.SizeUnit
 
 open class d_2 {
+    /** DivKit visitor's default visit of one item (ui.views.AlwaysTrueResolver); the base answers false. */
+    open fun I(data: app.parsing.DivItem, resolver: app.resolving.ValueResolver): Boolean = false
+
     companion object {
         @JvmStatic
         fun a0(weight: I6.R2_2, provider: t5.b_2): Typeface? = null

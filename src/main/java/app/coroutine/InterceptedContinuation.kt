@@ -1,3 +1,6 @@
+// DispatchedContinuation and its release() are internal to kotlinx.coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
@@ -44,10 +47,8 @@ abstract class InterceptedContinuation : BaseContinuation {
         if (intercepted != null && intercepted !== this) {
             context[ContinuationInterceptor]!!
             val dispatched = intercepted as DispatchedContinuation<*>
-            // Spin while the reusable continuation is claimed by another caller
-            while (dispatched._reusableCancellableContinuation.value === REUSABLE_CLAIMED) {
-            }
-            (dispatched._reusableCancellableContinuation.value as? CancellableContinuationImpl<*>)?.detachChild()
+            // Waits while the reusable continuation is claimed by another caller, then detaches it
+            dispatched.release()
         }
         // Caches a marker so later calls return it instead of building a new wrapper.
         this.intercepted = CompletedContinuation

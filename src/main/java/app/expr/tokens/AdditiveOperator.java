@@ -1,0 +1,7 @@
+package app.expr.tokens;
+
+/**
+ * Groups the additive + and - tokens and declares no members.
+ */
+public interface AdditiveOperator extends Operator {
+}

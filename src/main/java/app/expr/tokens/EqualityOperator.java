@@ -1,0 +1,7 @@
+package app.expr.tokens;
+
+/**
+ * Groups the == and != tokens and declares no members.
+ */
+public interface EqualityOperator extends Operator {
+}

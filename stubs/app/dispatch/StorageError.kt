@@ -1,0 +1,7 @@
+// Stand-in for DivKit storage's error types (unserved Yandex mobile ads SDK), used by
+// app.dispatch.StorageErrorWrapper: the exception is the storage stand-in, the error carries its message.
+package app.dispatch
+
+typealias StorageException = storage.StorageException
+
+class StorageError(val message: String?, val cause: StorageException)
