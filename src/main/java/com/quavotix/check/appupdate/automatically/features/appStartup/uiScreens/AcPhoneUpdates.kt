@@ -121,7 +121,7 @@ class AcPhoneUpdates : BaseActivity() {
             val androidVersion = ("Android " + currentApiVersion)
             androidText.setText(androidVersion)
 
-            val codename = Build.VERSION_CODES::class.java.fields.first { it.getInt(null) == Build.VERSION.SDK_INT }.name
+            val codename = Build.VERSION_CODES::class.java.fields.first { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }.name
             codenameText.setText(codename)
 
 
