@@ -1,6 +1,7 @@
 package app.apps;
 
 import holders.ContextHolder;
+import app.dispatch.LazyFactory;
 import app.model.AppInfo;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class AppSelectionController extends ViewModel implements View.OnCl
         this.selectionEnabled = new MutableLiveData<>(Boolean.TRUE);
         this.pendingApp = new MutableLiveData<>();
 
-        this.uiState$delegate = LazyKt.lazy(() -> selectionEnabled);
+        this.uiState$delegate = LazyKt.lazy(new LazyFactory(this, 11));
         this.selectedItems = new ArrayList<>();
 
         // launch coroutine

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.x_2
 import androidx.lifecycle.N_2
 import androidx.lifecycle.a0_2
-import androidx.navigation.NavBackStackEntryState
+import navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
 import app.apps.AppSelectionController
@@ -91,10 +91,10 @@ class LazyFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Lambda<
         // Check and add share one lock, so a second store on the same absolute path throws
         // IllegalStateException instead of both opening the file.
         10 -> (source as FileRegistry).let { registry -> (registry.produceFile.invoke() as File).let { file -> val absolutePath = file.absolutePath; synchronized(FileRegistry.activeFilesLock) { if (FileRegistry.activeFiles.contains(absolutePath)) throw IllegalStateException("There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."); FileRegistry.activeFiles.add(absolutePath) }; file } }
-        11 -> (source as AppSelectionController).selectionState.current
+        11 -> (source as AppSelectionController).selectionEnabled
         12 -> N_2.g(source as a0_2)
         // A new calendar in the shared zone, set to the stored instant.
-        13 -> (source as ZonedTime).let { time -> Calendar.getInstance(ZonedTime.timeZone).also { it.timeInMillis = time.epochMillis } }
+        13 -> (source as ZonedTime).let { time -> Calendar.getInstance(ZonedTime.UTC_ZONE).also { it.timeInMillis = time.epochMillis } }
         14 -> ((source as InstanceProvider).get() as ComponentHolder).component
         15 -> source
         // Each call builds a new inflater.

@@ -53,8 +53,8 @@ import v6.w_2
 /**
  * Holds a single target object; [kind] selects which of the implemented callbacks applies to it.
  */
-class MultiBinder : g8.o, Q.r_2, R.v_2<Any>, d3.i<Void?, Void?>, i6.j_2, m6.k_2, zzfpk, zzapl, s3.f_2,
-    zzgcf<Any?>, v6.b_2, v6.h_2, w7.f_2<Any?> {
+class MultiBinder : g8.o, Q.r_2, R.v_2<Any>, d3.i, i6.j_2, m6.k_2, zzfpk, zzapl, s3.f_2,
+    zzgcf<Any?>, v6.b_2, v6.h_2, w7.f_2 {
 
     val kind: Int
     val target: Any?
@@ -246,7 +246,7 @@ class MultiBinder : g8.o, Q.r_2, R.v_2<Any>, d3.i<Void?, Void?>, i6.j_2, m6.k_2,
         }
     }
 
-    override suspend fun f(collector: w7.g<Any?>) {
+    override suspend fun f(collector: w7.g) {
         // The collector is wrapped with the caller's coroutine context. The finally releases that
         // wrapper even when the block throws or is cancelled.
         val safeCollector = x7.v_2(collector, coroutineContext)
@@ -327,7 +327,7 @@ class MultiBinder : g8.o, Q.r_2, R.v_2<Any>, d3.i<Void?, Void?>, i6.j_2, m6.k_2,
         }
     }
 
-    override fun k(unused: Void?): d3.q_2<Void?> {
+    override fun k(unused: Any?): d3.q_2 {
         val settingsData = target as x_2
 
         val appSettings = settingsData.f as Q1_2
@@ -397,7 +397,7 @@ class MultiBinder : g8.o, Q.r_2, R.v_2<Any>, d3.i<Void?, Void?>, i6.j_2, m6.k_2,
             // Settings are published before nextAction is notified, so the callback reads the new
             // value.
             atomic.set(settings)
-            val nextAction = (settingsData.i as AtomicReference<*>).get() as d3.j_2<Any?>
+            val nextAction = (settingsData.i as AtomicReference<*>).get() as d3.j_2
             nextAction.d(settings)
         }
 

@@ -16,6 +16,7 @@ import base.AppInfoCallback
 import base.ContextReadyListener
 import app.ads.FunctionObserver
 import base.UpdateAppInjector
+import app.parsing.CaseDispatcher
 import app.databinding.SettingsBaseBinding as ActivityUpdateAppBinding
 import app.listeners.BannerClickHandler
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
     val viewModel: PackageViewModel by viewModels()
 
     val settingsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 23)
+        ActivityResultContracts.StartActivityForResult(), CaseDispatcher(23)
     )
 
     val uninstallLauncher = registerForActivityResult(

@@ -1,0 +1,9 @@
+// Stand-in for a DivKit model class (shrunk I6.L2_2; DivKit ships inside the unserved Yandex SDK):
+// only the shared values the template readers name.
+package I6
+
+class L2_2 {
+    companion object {
+        @JvmField val g: Any = Any()
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Crashlytics' settings controller (shrunk U2.x_2; Crashlytics is not served): a is
+// the context, b the request, c the parser, e the cache, f the settings call, h the current
+// settings and i the pending settings task; m logs settings.
+package U2
+
+import android.content.Context
+import java.util.concurrent.atomic.AtomicReference
+import org.json.JSONObject
+
+class x_2(
+    @JvmField val a: Context,
+    @JvmField val b: i4.c_2,
+    @JvmField val c: l_2,
+    @JvmField val e: l_2,
+    @JvmField val f: com.google.android.gms.internal.measurement.Q1_2,
+) {
+    @JvmField val h = AtomicReference<Any?>()
+    @JvmField val i = AtomicReference<Any?>(d3.j_2())
+
+    companion object {
+        @JvmStatic
+        fun m(message: String, json: JSONObject) {
+            android.util.Log.d("FirebaseCrashlytics", message + json)
+        }
+    }
+}

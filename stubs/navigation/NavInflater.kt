@@ -1,0 +1,4 @@
+// The served navigation NavInflater under a recovered name.
+package navigation
+
+typealias NavInflater = androidx.navigation.NavInflater

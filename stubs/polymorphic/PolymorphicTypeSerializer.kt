@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.serialization's PolymorphicSerializer (not served): baseClass is the type it
+// serializes.
+package polymorphic
+
+import kotlin.reflect.KClass
+
+class PolymorphicTypeSerializer(@JvmField val baseClass: KClass<*>)
