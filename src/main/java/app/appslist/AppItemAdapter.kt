@@ -6,15 +6,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.databinding.AppItemBinding
+import com.quavotix.check.appupdate.automatically.R
+import app.databinding.ItemVApksBinding as AppItemBinding
 import app.databinding.ItemViewAdContainerBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import app.update.ConsentLoadListener
-import model.AppInfo
+import app.installer.ApkFile as AppInfo
 
 /**
  * Position 2 becomes an ad row only when showAds is true. Otherwise every position is an app row.
@@ -25,31 +26,31 @@ class AppItemAdapter(
     private val onItemClickListener: ConsentLoadListener,
     private val  showAds: Boolean,
 ) : RecyclerView.Adapter<ItemHolder>() {
-    private var items: List<AppInfo> = items
+    var items: List<AppInfo> = items
     private var requestOptions = RequestOptions()
 
     init {
         requestOptions
-            .e()
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .priority(Priority.HIGH)
             .centerCrop()
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return if (showAds && items.size >= 2) items.size + 1 else items.size
     }
 
     /**
-     * When showAds is true, items[2] is read in onBindViewHolder but is not displayed, because
-     * that row is the ad.
+     * When showAds is true (and there are two files or more), row 2 is the ad and the files after it
+     * move down one row.
      */
     override fun getItemViewType(position: Int): Int {
         val ret = showAds && position == 2
-        return if (ret) R.layout.item_view_ad_container else R.layout.app_item
+        return if (ret) R.layout.item_view_ad_container else R.layout.item_v_apks
     }
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
-        val item = items[position]
+        val item = items[if (showAds && position >= 2) position - 1 else position]
         when (holder) {
             is AppItemHolder -> {
                 val binding = holder.binding
@@ -57,8 +58,7 @@ class AppItemAdapter(
                 try {
                     val context = binding.root.context
                     // transition applied when the icon is shown
-                    val transitionOptions = J1.b_2()
-                    transitionOptions.b = q1.c_2(26)
+                    val transitionOptions = DrawableTransitionOptions.withCrossFade()
                     Glide.with(context).load(item.icon).apply(requestOptions)
                         .transition(transitionOptions)
                         .into(binding.ivAppIcon)
@@ -77,14 +77,14 @@ class AppItemAdapter(
     }
 
     /**
-     * Normal rows arrive with R.layout.app_item as their type, so they are built by the else
+     * Normal rows arrive with R.layout.item_v_apks as their type, so they are built by the first
      * branch below.
      */
     override fun onCreateViewHolder( parent: ViewGroup, viewType: Int): ItemHolder {
         return when (viewType) {
-            R.layout.app_list_item -> {
+            R.layout.item_v_apks -> {
                 val listItemBinding = DataBindingUtil.inflate<AppItemBinding>(
-                    LayoutInflater.from(context), R.layout.app_item, parent, false
+                    LayoutInflater.from(context), R.layout.item_v_apks, parent, false
                 )
                 AppItemHolder(listItemBinding)
             }
@@ -98,11 +98,16 @@ class AppItemAdapter(
             }
             else -> {
                 val listItemBinding = DataBindingUtil.inflate<AppItemBinding>(
-                    LayoutInflater.from(context), R.layout.app_item, parent, false
+                    LayoutInflater.from(context), R.layout.item_v_apks, parent, false
                 )
                 AppItemHolder(listItemBinding)
             }
         }
     }
 
+    /** Shows a new scan's files (FragmentScanAPK's apks observer). */
+    fun addData(list: List<AppInfo>) {
+        items = list
+        notifyDataSetChanged()
+    }
 }

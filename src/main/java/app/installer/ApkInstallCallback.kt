@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appInstaller.FragmentPickApk
 
@@ -16,8 +17,8 @@ import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.
 class ApkInstallCallback (
     private val fragment: FragmentPickApk,
     private val kind: Int
-): f.a_2 {
-    override fun a(value: Any?) {
+): ActivityResultCallback<Any?> {
+    override fun onActivityResult(value: Any?) {
         when {
             kind == 0 -> {
                 val contentUri = value as Uri?
@@ -30,7 +31,7 @@ class ApkInstallCallback (
                         .putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
                     // When no activity can handle the intent, the failure is swallowed and nothing
                     // is shown.
-                    try  { fragment.launcherInstaller.a(intent) }
+                    try  { fragment.launcherInstaller.launch(intent) }
                     catch (_: ActivityNotFoundException) { }
                 }
             }
@@ -40,14 +41,27 @@ class ApkInstallCallback (
             else -> {
                 val uninstallResult = value as ActivityResult
                 Toast.makeText(
-                    fragment.U(),
-                    when(uninstallResult.b){
-                        Activity.RESULT_OK        -> fragment.s(R.string.text_apk_uninstalled_successfully)
-                        Activity.RESULT_CANCELED  -> fragment.s(R.string.text_apk_uninstalling_canceled)
-                        else                      -> fragment.s(R.string.text_apk_uninstalling_failed)
+                    fragment.requireContext(),
+                    when(uninstallResult.resultCode){
+                        Activity.RESULT_OK        -> fragment.getString(R.string.text_apk_uninstalled_successfully)
+                        Activity.RESULT_CANCELED  -> fragment.getString(R.string.text_apk_uninstalling_canceled)
+                        else                      -> fragment.getString(R.string.text_apk_uninstalling_failed)
                     }, Toast.LENGTH_LONG
                 ).show()
             }
         }
+    }
+
+    companion object {
+        /**
+         * The system installer's intent for one APK, as kind 0 builds it for a picked file;
+         * FragmentScanAPK's confirmed rows use it too.
+         */
+        fun installIntent(contentUri: Uri): Intent =
+            Intent(Intent.ACTION_VIEW)
+                .setDataAndType(contentUri, "application/vnd.android.package-archive")
+                .setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                .putExtra(Intent.EXTRA_RETURN_RESULT, true)
+                .putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
     }
 }

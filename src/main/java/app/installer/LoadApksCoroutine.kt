@@ -6,21 +6,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class LoadApksCoroutine(
-    private val viewModel: ScanApkViewModel
+    private val viewModel: ScanViewModel
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val v = viewModel
-        v.loading.g(true)
+        v.loading.value = true
         // async runs in the caller's scope, so a failure is rethrown by await below.
         val deferredResult = scope.async(Dispatchers.IO, block = LoadApksInner(v))
         try {
             val liveResult = v.apks
-            liveResult.g(deferredResult.await())
+            liveResult.value = deferredResult.await()
         } catch (e: Throwable) {
             // After a failure, apks keeps its previous value.
             Log.e("ViewModel", "loadAPKs: Error $e")
         }
         // This is reached after success or any caught Throwable, including cancellation.
-        v.loading.g(false)
+        v.loading.value = false
     }
 }

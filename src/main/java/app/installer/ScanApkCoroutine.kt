@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class ScanApkCoroutine(
     private val fragment: FragmentScanAPK,
-    private val modelApp: T4.a_2
+    private val modelApp: ApkFile
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val f = fragment
@@ -19,6 +19,6 @@ class ScanApkCoroutine(
         val viewModel = f.viewModel
         // The insert is launched, not awaited, so the toast can appear before it finishes.
         viewModel.viewModelScope.launch(Dispatchers.Main, block = ScopeInsertApp(viewModel))
-        Toast.makeText(f.U(), apkResult, Toast.LENGTH_LONG).show()
+        Toast.makeText(f.requireContext(), apkResult, Toast.LENGTH_LONG).show()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class ScanConfirmListener(
     private val fragment: FragmentScanAPK,
-    private val modelApp: T4.a_2
+    private val modelApp: ApkFile
 ): DialogInterface.OnClickListener{
     override fun onClick(dialog: DialogInterface, id: Int) {
         // The scope is not tied to the fragment, and the dialog closes at once without waiting for

@@ -17,12 +17,12 @@ class ScanResultObserver(
         when {
             kind == 0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val apps = value as List<T4.a_2>?
+                val apps = value as List<ApkFile>?
                 if (apps != null) {
-                    W6.i.K1(apps, B.h_2(5))
+                    (apps as? MutableList<ApkFile>)?.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.name })
                     fragment.adaptScanAPK.
                     let {
-                        it.k = apps
+                        it.items = apps
                         it.notifyDataSetChanged()
                     }
                 }
@@ -32,9 +32,9 @@ class ScanResultObserver(
                 // With no binding, the view is gone and the update is skipped.
                 fragment.binding?.
                 let {
-                    val empty = it.e as TextView
-                    val progressBar = it.c as ProgressBar
-                    val rvApps = it.d as RecyclerView
+                    val empty: TextView = it.textView
+                    val progressBar: ProgressBar = it.progressBar
+                    val rvApps: RecyclerView = it.recyclerView
                     if (isLoading) {
                         rvApps.visibility = View.INVISIBLE
                         empty.visibility = View.INVISIBLE
@@ -44,7 +44,7 @@ class ScanResultObserver(
                         let {
                             // A non-empty result leaves the empty text invisible, as the loading
                             // branch set it.
-                            if (it.k.isEmpty()) {
+                            if (it.items.isEmpty()) {
                                 rvApps.visibility = View.GONE
                                 progressBar.visibility = View.GONE
                                 empty.visibility = View.VISIBLE

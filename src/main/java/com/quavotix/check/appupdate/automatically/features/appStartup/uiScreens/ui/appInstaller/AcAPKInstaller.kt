@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.databinding.ActivityApkInstallerBinding
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.BaseActivity
@@ -43,6 +44,11 @@ class AcAPKInstaller : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = ActivityApkInstallerBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(R.string.install_apk)
+        // The graph (res/xml/installer_navigation) starts on FragmentPickApk.
+        navController = (supportFragmentManager.findFragmentById(R.id.installerNavHost) as NavHostFragment).navController
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean =

@@ -12,12 +12,14 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.installer.ApkInstallCallback
+import app.installer.showInstallResult
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.databinding.FragmentPickApkBinding
 
 open class FragmentPickApk : Fragment(), View.OnClickListener {
 
-    private lateinit var packageManager: PackageManager
+    lateinit var packageManager: PackageManager
     private var binding: FragmentPickApkBinding? = null
     /**
      * GetContent returns null when the user cancels, so nothing happens then. The install
@@ -27,7 +29,7 @@ open class FragmentPickApk : Fragment(), View.OnClickListener {
         it?.let {
             val canInstall = packageManager.canRequestPackageInstalls()
             if (canInstall) {
-                findNavController().navigate(FragmentPickApkDirections.pickApkToInstallApk())
+                ApkInstallCallback(this, 0).onActivityResult(it)
             } else {
                 updateInstallText(false)
             }
@@ -35,12 +37,17 @@ open class FragmentPickApk : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Returning from the unknown-sources settings screen always shows the allowed text, whatever
-     * the user chose there.
+     * Returning from the unknown-sources settings screen shows what the user chose there.
      */
     private val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            updateInstallText(true)
+            updateInstallText(packageManager.canRequestPackageInstalls())
+        }
+
+    /** Hands the picked APK to the system installer (ApkInstallCallback kind 0); toasts the result. */
+    val launcherInstaller =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            showInstallResult(requireContext(), it.resultCode)
         }
 
     private val permissionLauncher =
@@ -69,6 +76,10 @@ open class FragmentPickApk : Fragment(), View.OnClickListener {
         packageManager = requireActivity().packageManager
         binding?.let {
             it.button.setOnClickListener(this)
+            // The other way in: scan storage for APK files (FragmentScanAPK).
+            it.buttonScan.setOnClickListener {
+                findNavController().navigate(FragmentPickApkDirections.pickApkToInstallApk())
+            }
         }
         updateInstallText(packageManager.canRequestPackageInstalls())
     }

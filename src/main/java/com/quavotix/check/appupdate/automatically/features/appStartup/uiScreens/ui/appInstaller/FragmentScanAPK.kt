@@ -1,6 +1,8 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appInstaller
 
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -10,18 +12,24 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.appslist.AppItemAdapter
+import app.installer.ApkFile
+import app.installer.ScanConfirmListener
 import app.installer.ScanViewModel
+import app.installer.showInstallResult
 import app.update.ConsentLoadListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.databinding.FragmentScanBinding
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,16 +38,24 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class FragmentScanAPK: Fragment() {
 
-    private val viewModel: ScanViewModel by viewModels()
-    private var binding: FragmentScanBinding? = null
-    private lateinit var adaptScanAPK: AppItemAdapter
+    // Kept in this fragment's store, built by the activity's Hilt factory (ServiceProvider id 3).
+    val viewModel: ScanViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    var binding: FragmentScanBinding? = null
+    lateinit var adaptScanAPK: AppItemAdapter
 
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if(findNavController().currentDestination?.id == R.id.dest_grant_permission_a_p_k_i_1 || findNavController().currentDestination?.id == R.id.dest_grant_permission_a_p_k_i ) {
             findNavController().popBackStack()
         }
+    }
+
+    /** Hands a confirmed APK to the system installer (ScanApkCoroutineInner); toasts the result. */
+    val launcherInstaller = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        showInstallResult(requireContext(), it.resultCode)
     }
 
     override fun onCreateView(
@@ -62,11 +78,18 @@ class FragmentScanAPK: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Without the storage permission the scan gives way to the permission screen, which
+        // brings the scan back once it is granted.
+        if (!hasStoragePermission()) {
+            findNavController().navigate(R.id.installApkToStoragePermission)
+            return
+        }
+
         // The list starts empty; rows only arrive through addData when apks emits.
-        val list: MutableList<Any> = ArrayList()
+        val list: ArrayList<ApkFile> = ArrayList()
 
         val adLoadListener: ConsentLoadListener = ConsentLoadListener {
-            onAdImpression(it)
+            confirmInstall(it)
         }
 
         // connected when the active network goes over cellular or Wi-Fi
@@ -136,8 +159,8 @@ class FragmentScanAPK: Fragment() {
     }
 
     /**
-     * The adapter calls this as the ConsentLoadListener. It attaches an AdListener whose
-     * impression callback is empty.
+     * Attaches an AdListener whose impression callback is empty. The adapter's ConsentLoadListener
+     * is the row tap (confirmInstall) instead.
      */
     private fun onAdImpression(adView: AdView) {
         adView.let {
@@ -146,5 +169,25 @@ class FragmentScanAPK: Fragment() {
                 }
             }
         }
+    }
+
+    /**
+     * Below Android 13 the scan needs read and write storage access (BaseActivity.storagePermissions).
+     * From 13 on they are no longer granted, and the scan reads what storage shows it.
+     */
+    private fun hasStoragePermission(): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+            BaseActivity.storagePermissions.all {
+                ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
+            }
+
+    /** A row tap: asks before handing the file to the installer (ScanConfirmListener). */
+    private fun confirmInstall(apk: ApkFile) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.install_apk)
+            .setMessage(getString(R.string.install_apk_confirm, apk.name))
+            .setPositiveButton(R.string.install_apk, ScanConfirmListener(this, apk))
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 }
