@@ -1,7 +1,7 @@
 package app.installer
 
-import androidx.fragment.app.w_2
-import androidx.lifecycle.W_2
+import androidx.fragment.app.Fragment as w_2
+import androidx.lifecycle.ViewModelProvider.Factory as W_2
 import androidx.lifecycle.a0_2
 
 class ViewModelFactoryProvider(
@@ -13,9 +13,9 @@ class ViewModelFactoryProvider(
         // The lazy owner is resolved first, and every kind then takes the same path.
         val it = lazyOwner.value
         return when(kind) {
-            0 -> { ((it) as? androidx.lifecycle.i)?.c() ?: fragment.c() }
-            1 -> { ((it) as? androidx.lifecycle.i)?.c() ?: fragment.c() }
-            else -> { ((it) as? androidx.lifecycle.i)?.c() ?: fragment.c() }
+            0 -> { ((it) as? androidx.lifecycle.i)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory }
+            1 -> { ((it) as? androidx.lifecycle.i)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory }
+            else -> { ((it) as? androidx.lifecycle.i)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory }
         }
     }
 }

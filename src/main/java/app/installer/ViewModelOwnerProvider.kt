@@ -1,6 +1,7 @@
 package app.installer
 
 import androidx.lifecycle.a0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelOwnerProvider(
     private val lazyOwner: Lazy<a0_2>,
@@ -12,12 +13,12 @@ class ViewModelOwnerProvider(
      */
     override fun invoke(): Any {
         return when(kind) {
-            0 -> { lazyOwner.value.f() }
-            1 -> { ((lazyOwner.value) as? androidx.lifecycle.i)?.d() ?: p0.a_2.b }
-            2 -> { lazyOwner.value.f() }
-            3 -> { ((lazyOwner.value) as? androidx.lifecycle.i)?.d() ?: p0.a_2.b }
-            4 -> { lazyOwner.value.f() }
-            else -> { ((lazyOwner.value) as? androidx.lifecycle.i)?.d() ?: p0.a_2.b }
+            0 -> { lazyOwner.value.viewModelStore }
+            1 -> { ((lazyOwner.value) as? androidx.lifecycle.i)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
+            2 -> { lazyOwner.value.viewModelStore }
+            3 -> { ((lazyOwner.value) as? androidx.lifecycle.i)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
+            4 -> { lazyOwner.value.viewModelStore }
+            else -> { ((lazyOwner.value) as? androidx.lifecycle.i)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
         }
     }
 }
