@@ -1,6 +1,7 @@
 // Stand-in for static helpers the shrinker merged into a Glide-named class: a DivKit typeface
 // resolver (a0, which gives no typeface, so the caller falls back to the default) and DivKit size
-// conversions (K0, P), called only from unreached library code.
+// conversions (K0, P), a fragment view-state code (t) and Hilt's entry point lookup (T), called only
+// from unreached library code.
 package com.bumptech.glide
 
 import android.graphics.Typeface
@@ -30,5 +31,18 @@ open class d_2 {
             }
             return TypedValue.applyDimension(type, value.toFloat(), metrics)
         }
+
+        /** Fragment operation state of a view (unreached BroadcastReceiverBase): 2 = visible, 3 = gone, 4 = invisible. */
+        @JvmStatic
+        fun t(view: android.view.View): Int = when {
+            view.alpha == 0f && view.visibility == android.view.View.VISIBLE -> 4
+            view.visibility == android.view.View.VISIBLE -> 2
+            view.visibility == android.view.View.GONE -> 3
+            else -> 4
+        }
+
+        /** Hilt's entry point lookup (unreached app.hilt.FragmentComponentManager), handed on to the served EntryPoints. */
+        @JvmStatic
+        fun <E> T(component: Any?, entryPoint: Class<E>): E = dagger.hilt.EntryPoints.get(component, entryPoint)
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.FullyDrawnReporter
 import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.SavedStateViewModelFactory
+import java.util.concurrent.Executor
 import app.tasks.DispatchRunnable
 
 /**
@@ -80,7 +81,7 @@ class ActivityLazyFactory(private val owner: ComponentActivity, private val kind
                 // activity as fully drawn.
                 @Suppress("UNCHECKED_CAST")
                 return FullyDrawnReporter(
-                    owner.reportFullyDrawnExecutor,
+                    Executor { owner.window.decorView.post(it) },
                     ActivityLazyFactory(owner as AppCompatActivity, 16) as () -> Unit
                 )
             }

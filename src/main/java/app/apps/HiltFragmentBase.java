@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.components.GeneratedComponentHolder;
 import app.hilt.FragmentComponentManager;
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase extends NativeAdFragment implements Gener
 
    @Override
    public final void onAttach(Activity activity) {
-      this.E = true;
+      super.onAttach(activity);
       LayoutInflaterContextWrapper contextWrapper = this.componentContext;
       // This check runs before the wrapper is reused, so a second attach must bring the Activity
       // that the existing wrapper unwraps to.
@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase extends NativeAdFragment implements Gener
       if (!this.injectedOnce) {
          this.injectedOnce = true;
          HiltFragmentComponent c = (HiltFragmentComponent) generatedComponent();
-         FragmentUnInstaller fragmentUnInstaller = (FragmentUnInstaller) this;
+         FragmentUnInstaller fragmentUnInstaller = (FragmentUnInstaller) (Object) this;
          c.getClass();
       }
    }
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends NativeAdFragment implements Gener
       if (!this.injectedOnce) {
          this.injectedOnce = true;
          HiltFragmentComponent c = (HiltFragmentComponent) generatedComponent();
-         FragmentUnInstaller fragmentUnInstaller = (FragmentUnInstaller) this;
+         FragmentUnInstaller fragmentUnInstaller = (FragmentUnInstaller) (Object) this;
          c.getClass();
       }
    }
@@ -90,7 +90,7 @@ public abstract class HiltFragmentBase extends NativeAdFragment implements Gener
    }
 
    @Override
-   public final W_2 getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return com.google.android.play.core.appupdate.b_2.D(this, super.getDefaultViewModelProviderFactory());
    }
 

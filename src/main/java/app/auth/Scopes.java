@@ -12,7 +12,7 @@ public abstract class Scopes {
     public static final ClientConfig SCOPE_CONFIG = new ClientConfig(2);
 
     static {
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

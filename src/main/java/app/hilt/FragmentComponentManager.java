@@ -4,16 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.quavotix.check.appupdate.automatically.utilities.SoftwareApp;
 
 import app.ads.di.AppModule;
 import app.ads.di.ApplicationComponent;
 import app.ads.di.SubComponent;
-import app.components.ComponentCache;
+import dagger.hilt.internal.GeneratedComponent;
 import app.components.GeneratedComponentHolder;
-import app.modules.AppContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import holders.ContextHolder;
 import app.update.DynamicHolder;
 
 /**
@@ -26,7 +27,7 @@ public final class FragmentComponentManager
     public final int componentType;
 
     // Cache fields (always present)
-    public volatile ComponentCache component;
+    public volatile GeneratedComponent component;
     public final Object lock;
 
     // Application holder or fragment, depending on componentType
@@ -44,8 +45,8 @@ public final class FragmentComponentManager
                 if ((ApplicationComponent) component == null) {
                     DynamicHolder context = (DynamicHolder) fragment;
                     // The holder's value must be a SoftwareApp, or the cast throws.
-                    AppContextModule module =
-                            new AppContextModule(
+                    ContextHolder module =
+                            new ContextHolder(
                                     (SoftwareApp) context.value,
                                     6,
                                     false
@@ -85,22 +86,22 @@ public final class FragmentComponentManager
     }
 
     public SubComponent createFragmentComponent() {
-        w_2 host = (w_2) fragment;
+        Fragment host = (Fragment) fragment;
         // The fragment must be attached, meaning host.u and its f are non-null. Otherwise it
         // throws before any lookup.
-        if ((host.u == null ? null : host.u.f) == null) {
+        if (host.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
         // The attached object must itself hold a generated component, since the lookup below reads
         // from it.
         com.bumptech.glide.c_2.k(
-                (host.u == null ? null : host.u.f) instanceof GeneratedComponentHolder,
+                host.getHost() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
-                (host.u == null ? null : host.u.f).getClass()
+                host.getHost().getClass()
         );
         AppModule result = ((AppModule) (ComponentProvider)
                 com.bumptech.glide.d_2.T(
-                        host.u != null ? host.u.f : null,
+                        host.getHost(),
                         ComponentProvider.class
                 )).self;
         return new SubComponent(result);
@@ -109,7 +110,7 @@ public final class FragmentComponentManager
     /**
      * Mode 1: the object is the fragment whose attached host supplies the parent component.
      */
-    public FragmentComponentManager(w_2 fragment) {
+    public FragmentComponentManager(Fragment fragment) {
         this.componentType = 1;
         this.lock = new Object();
         this.fragment = fragment;

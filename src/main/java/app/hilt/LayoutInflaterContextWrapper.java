@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -19,13 +19,13 @@ public final class LayoutInflaterContextWrapper extends ContextWrapper {
     public LayoutInflater baseInflater;
     public LayoutInflater cachedInflater;
 
-    public LayoutInflaterContextWrapper(Context context, w_2 fragment) {
+    public LayoutInflaterContextWrapper(Context context, Fragment fragment) {
         super(context);
         Objects.requireNonNull(context);
         Listener observer = new Listener(this, 1);
         this.baseInflater = null;
         Objects.requireNonNull(fragment);
-        fragment.O.a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class LayoutInflaterContextWrapper extends ContextWrapper {
     /**
      * Uses the given inflater as the clone source and the inflater's context as the base.
      */
-    public LayoutInflaterContextWrapper(LayoutInflater baseInflater, w_2 fragment) {
+    public LayoutInflaterContextWrapper(LayoutInflater baseInflater, Fragment fragment) {
         super(Objects.requireNonNull(baseInflater.getContext()));
         Listener observer = new Listener(this, 1);
         this.baseInflater = baseInflater;
         Objects.requireNonNull(fragment);
-        fragment.O.a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 }

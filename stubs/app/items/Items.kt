@@ -1,0 +1,6 @@
+// Stand-ins for unidentified library types the unreached ui.receivers.BroadcastReceiverBase names.
+package app.items
+
+class Collections2
+
+class ItemEvent
