@@ -43,6 +43,6 @@ open class d_2 {
 
         /** Hilt's entry point lookup (unreached app.hilt.FragmentComponentManager), handed on to the served EntryPoints. */
         @JvmStatic
-        fun <E> T(component: Any?, entryPoint: Class<E>): E = dagger.hilt.EntryPoints.get(component, entryPoint)
+        fun <E> T(component: Any, entryPoint: Class<E>): E = dagger.hilt.EntryPoints.get(component, entryPoint)
     }
 }
