@@ -87,7 +87,7 @@ public final class FragmentComponentManager
 
     public SubComponent createFragmentComponent() {
         Fragment host = (Fragment) fragment;
-        // The fragment must be attached, meaning host.u and its f are non-null. Otherwise it
+        // The fragment must be attached, meaning host.getHost() is non-null. Otherwise it
         // throws before any lookup.
         if (host.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
