@@ -1,6 +1,5 @@
 package com.quavotix.check.appupdate.automatically
 
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -58,10 +57,7 @@ class ScanUpdatesTest {
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("storepage.base")
-    }
+    fun tearDown() { server.stop(); System.clearProperty("storepage.base") }
 
     private fun install(pkg: String, label: String, installed: Long, updated: Long, flags: Int = 0) {
         val apk = tmp.newFile("$pkg.apk").apply { writeBytes(ByteArray(4096)) }
@@ -84,11 +80,7 @@ class ScanUpdatesTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
         assertTrue("timed out waiting for $what", done())
     }
 
@@ -100,9 +92,8 @@ class ScanUpdatesTest {
         }.sorted()
     }
 
-    private fun listFor(position: Int) = launch(
-        Intent(app, AcListApps::class.java).putExtra("KEY_INTENT_CLICKED_BUTTON_POSITION", position)
-    ) as AcListApps
+    private fun listFor(position: Int) = launch(Intent(app, AcListApps::class.java)
+        .putExtra("KEY_INTENT_CLICKED_BUTTON_POSITION", position)) as AcListApps
 
     @Test
     fun scanKeepsAppsWithANewerStoreDateAndItsResultsOpenTheirDetails() {
@@ -123,13 +114,11 @@ class ScanUpdatesTest {
         waitFor("the results") { rows(recycler).size == 2 }
         assertEquals(listOf("Maps", "Notes"), rows(recycler))
         val first = recycler.findViewHolderForAdapterPosition(0)!!.itemView
-        val name = first.findViewById<TextView>(R.id.tvAppName).text.toString()
+        val name = first.findViewById<TextView>(R.id.tvAppName).text.toString().lowercase()
         first.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         val details = shadowOf(list).nextStartedActivity
         assertEquals(AcUpdateAppNew::class.java.name, details.component!!.className)
-        assertEquals(if (name == "Notes") "com.example.notes" else "com.example.maps",
-            details.getStringExtra("KEY_INTENT_SELECTED_PACK"))
+        assertEquals("com.example.$name", details.getStringExtra("KEY_INTENT_SELECTED_PACK"))
     }
 
     @Test
@@ -139,9 +128,9 @@ class ScanUpdatesTest {
             ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)
         install("com.example.dialer", "Dialer", day("Jan 01, 2023"), day("Jan 01, 2023"), ApplicationInfo.FLAG_SYSTEM)
 
-        val system = listFor(1)
-        waitFor("the updated system apps") { rows(system.binding!!.recyclerView).isNotEmpty() }
-        assertEquals(listOf("Camera"), rows(system.binding!!.recyclerView))
+        val system = listFor(1).binding!!.recyclerView
+        waitFor("the updated system apps") { rows(system).isNotEmpty() }
+        assertEquals(listOf("Camera"), rows(system))
 
         val user = listFor(2)
         val recycler = user.binding!!.recyclerView
