@@ -1,0 +1,143 @@
+package com.quavotix.check.appupdate.automatically
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.apps.AppListAdapter
+import com.quavotix.check.appupdate.automatically.AppStart.Companion.launch
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The uninstaller (AcMain's nav_system destination): list, select and uninstall user apps. */
+@RunWith(RobolectricTestRunner::class)
+class UninstallerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val pm = shadowOf(app.packageManager)
+    private lateinit var main: AcMain
+    private lateinit var page: View
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun install(pkg: String, label: String, flags: Int = 0) {
+        val apk = File(app.filesDir, "$pkg.apk").apply { writeBytes(ByteArray(2048)) }
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply {
+                packageName = pkg; nonLocalizedLabel = label; this.flags = flags
+                sourceDir = apk.path; publicSourceDir = apk.path
+            }
+        })
+    }
+
+    /** Opens the uninstaller as the drawer does and waits until the scan has listed [expected]. */
+    private fun openUninstaller(vararg expected: String) {
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_PREF_IN_QUERY_CONSENT_ACCEPTANCE", true).commit()
+        main = launch(Intent(app, AcMain::class.java)) as AcMain
+        main.a(main.binding.sideNavView.menu.findItem(R.id.nav_system)); idle()
+        assertEquals(R.id.nav_system, main.navController.currentDestination!!.id)
+        page = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        waitUntil { listed().containsAll(expected.toList()) }
+    }
+
+    private fun list() = page.findViewById<RecyclerView>(R.id.recyclerView)
+    private fun listed() = (list().adapter as AppListAdapter?)?.apps.orEmpty().map { it.packageName }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(250) { if (done()) return; Thread.sleep(20); idle() }
+        fail("the app list did not load")
+    }
+
+    private fun row(pkg: String, id: Int): View {
+        list().measure(0, 0); list().layout(0, 0, 1000, 4000)
+        return list().findViewHolderForAdapterPosition(listed().indexOf(pkg))!!.itemView.findViewById(id)
+    }
+
+    private fun pressUninstall() { page.findViewById<View>(R.id.uninstallButton).performClick(); idle() }
+
+    /** Checks the system uninstaller was asked for [pkg], answers it with [code] and returns the toast. */
+    private fun answer(pkg: String, code: Int): String {
+        val asked = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_DELETE, asked.intent.action)
+        assertEquals(Uri.parse("package:$pkg"), asked.intent.data)
+        assertTrue(asked.intent.getBooleanExtra(Intent.EXTRA_RETURN_RESULT, false))
+        shadowOf(main).receiveResult(asked.intent, code, null); idle()
+        return ShadowToast.getTextOfLatestToast().toString()
+    }
+
+    @Test
+    fun listsUserAppsButNotSystemApps() {
+        install("com.example.notes", "Notes")
+        install("com.example.maps", "Maps")
+        install("com.example.core", "Core", ApplicationInfo.FLAG_SYSTEM)
+        install("com.example.dialer", "Dialer", ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)
+        openUninstaller("com.example.notes", "com.example.maps")
+        assertFalse(listed().contains("com.example.core"))
+        assertFalse(listed().contains("com.example.dialer"))
+    }
+
+    @Test
+    fun eachCheckedAppIsHandedToTheSystemUninstallerInTurn() {
+        install("com.example.alpha", "Alpha"); install("com.example.beta", "Beta"); install("com.example.gamma", "Gamma")
+        openUninstaller("com.example.alpha", "com.example.beta", "com.example.gamma")
+        row("com.example.alpha", R.id.itemLayout).performClick()
+        row("com.example.gamma", R.id.checkBox).performClick()
+        pressUninstall()
+        assertEquals("Uninstalling canceled.", answer("com.example.alpha", Activity.RESULT_CANCELED))
+        assertEquals("Uninstalling failed.", answer("com.example.gamma", Activity.RESULT_FIRST_USER))
+        assertNull(shadowOf(main).nextStartedActivityForResult)
+        waitUntil { listed().containsAll(listOf("com.example.alpha", "com.example.gamma")) }
+    }
+
+    @Test
+    fun finishedUninstallIsToastedAndTheAppLeavesTheList() {
+        install("com.example.alpha", "Alpha"); install("com.example.beta", "Beta"); install("com.example.gamma", "Gamma")
+        openUninstaller("com.example.alpha", "com.example.beta", "com.example.gamma")
+        row("com.example.alpha", R.id.checkBox).performClick()
+        row("com.example.beta", R.id.checkBox).performClick()
+        pressUninstall()
+        pm.deletePackage("com.example.alpha")
+        assertEquals("App uninstalled successfully.", answer("com.example.alpha", Activity.RESULT_OK))
+        // Some uninstallers answer "canceled" although the app is gone: that still counts as done.
+        pm.deletePackage("com.example.beta")
+        assertEquals("App uninstalled successfully.", answer("com.example.beta", Activity.RESULT_CANCELED))
+        waitUntil { listed().none { it == "com.example.alpha" || it == "com.example.beta" } }
+        assertTrue(listed().contains("com.example.gamma"))
+    }
+
+    @Test
+    fun uninstallNeedsASelectionWhichSelectAllTogglesOnAndOff() {
+        install("com.example.alpha", "Alpha")
+        openUninstaller("com.example.alpha")
+        pressUninstall()
+        assertEquals("No app is selected.", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivityForResult)
+        val menu = page.findViewById<Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction(R.id.action_select_all, 0); idle()
+        pressUninstall()
+        assertEquals(Intent.ACTION_DELETE, shadowOf(main).nextStartedActivityForResult.intent.action)
+        menu.performIdentifierAction(R.id.action_select_all, 0); idle()
+        ShadowToast.reset()
+        pressUninstall()
+        assertEquals("No app is selected.", ShadowToast.getTextOfLatestToast())
+    }
+}
