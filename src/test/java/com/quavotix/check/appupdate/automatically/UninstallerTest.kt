@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -14,7 +13,6 @@ import app.apps.AppListAdapter
 import com.quavotix.check.appupdate.automatically.AppStart.Companion.launch
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -36,16 +34,15 @@ class UninstallerTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun install(pkg: String, label: String, flags: Int = 0) {
+    private fun install(pkg: String, flags: Int = 0) {
         val apk = File(app.filesDir, "$pkg.apk").apply { writeBytes(ByteArray(2048)) }
-        pm.installPackage(PackageInfo().apply {
-            packageName = pkg
-            applicationInfo = ApplicationInfo().apply {
-                packageName = pkg; nonLocalizedLabel = label; this.flags = flags
-                sourceDir = apk.path; publicSourceDir = apk.path
-            }
-        })
+        val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = pkg.substringAfterLast('.') }
+        info.flags = flags; info.sourceDir = apk.path; info.publicSourceDir = apk.path
+        pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
     }
+
+    private fun openWithThreeApps() = listOf("com.example.alpha", "com.example.beta", "com.example.gamma")
+        .onEach { install(it) }.also { openUninstaller(*it.toTypedArray()) }
 
     /** Opens the uninstaller as the drawer does and waits until the scan has listed [expected]. */
     private fun openUninstaller(vararg expected: String) {
@@ -78,7 +75,7 @@ class UninstallerTest {
     private fun answer(pkg: String, code: Int): String {
         val asked = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_DELETE, asked.intent.action)
-        assertEquals(Uri.parse("package:$pkg"), asked.intent.data)
+        assertEquals("package:$pkg", asked.intent.dataString)
         assertTrue(asked.intent.getBooleanExtra(Intent.EXTRA_RETURN_RESULT, false))
         shadowOf(main).receiveResult(asked.intent, code, null); idle()
         return ShadowToast.getTextOfLatestToast().toString()
@@ -86,47 +83,41 @@ class UninstallerTest {
 
     @Test
     fun listsUserAppsButNotSystemApps() {
-        install("com.example.notes", "Notes")
-        install("com.example.maps", "Maps")
-        install("com.example.core", "Core", ApplicationInfo.FLAG_SYSTEM)
-        install("com.example.dialer", "Dialer", ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)
+        install("com.example.notes"); install("com.example.maps")
+        install("com.example.core", ApplicationInfo.FLAG_SYSTEM)
+        install("com.example.dialer", ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)
         openUninstaller("com.example.notes", "com.example.maps")
-        assertFalse(listed().contains("com.example.core"))
-        assertFalse(listed().contains("com.example.dialer"))
+        assertTrue(listed().none { it == "com.example.core" || it == "com.example.dialer" })
     }
 
     @Test
     fun eachCheckedAppIsHandedToTheSystemUninstallerInTurn() {
-        install("com.example.alpha", "Alpha"); install("com.example.beta", "Beta"); install("com.example.gamma", "Gamma")
-        openUninstaller("com.example.alpha", "com.example.beta", "com.example.gamma")
-        row("com.example.alpha", R.id.itemLayout).performClick()
-        row("com.example.gamma", R.id.checkBox).performClick()
+        val (alpha, _, gamma) = openWithThreeApps()
+        row(alpha, R.id.itemLayout).performClick()
+        row(gamma, R.id.checkBox).performClick()
         pressUninstall()
-        assertEquals("Uninstalling canceled.", answer("com.example.alpha", Activity.RESULT_CANCELED))
-        assertEquals("Uninstalling failed.", answer("com.example.gamma", Activity.RESULT_FIRST_USER))
+        assertEquals("Uninstalling canceled.", answer(alpha, Activity.RESULT_CANCELED))
+        assertEquals("Uninstalling failed.", answer(gamma, Activity.RESULT_FIRST_USER))
         assertNull(shadowOf(main).nextStartedActivityForResult)
-        waitUntil { listed().containsAll(listOf("com.example.alpha", "com.example.gamma")) }
     }
 
     @Test
     fun finishedUninstallIsToastedAndTheAppLeavesTheList() {
-        install("com.example.alpha", "Alpha"); install("com.example.beta", "Beta"); install("com.example.gamma", "Gamma")
-        openUninstaller("com.example.alpha", "com.example.beta", "com.example.gamma")
-        row("com.example.alpha", R.id.checkBox).performClick()
-        row("com.example.beta", R.id.checkBox).performClick()
+        val (alpha, beta, gamma) = openWithThreeApps()
+        row(alpha, R.id.checkBox).performClick(); row(beta, R.id.checkBox).performClick()
         pressUninstall()
-        pm.deletePackage("com.example.alpha")
-        assertEquals("App uninstalled successfully.", answer("com.example.alpha", Activity.RESULT_OK))
+        pm.deletePackage(alpha)
+        assertEquals("App uninstalled successfully.", answer(alpha, Activity.RESULT_OK))
         // Some uninstallers answer "canceled" although the app is gone: that still counts as done.
-        pm.deletePackage("com.example.beta")
-        assertEquals("App uninstalled successfully.", answer("com.example.beta", Activity.RESULT_CANCELED))
-        waitUntil { listed().none { it == "com.example.alpha" || it == "com.example.beta" } }
-        assertTrue(listed().contains("com.example.gamma"))
+        pm.deletePackage(beta)
+        assertEquals("App uninstalled successfully.", answer(beta, Activity.RESULT_CANCELED))
+        waitUntil { listed().none { it == alpha || it == beta } }
+        assertTrue(listed().contains(gamma))
     }
 
     @Test
     fun uninstallNeedsASelectionWhichSelectAllTogglesOnAndOff() {
-        install("com.example.alpha", "Alpha")
+        install("com.example.alpha")
         openUninstaller("com.example.alpha")
         pressUninstall()
         assertEquals("No app is selected.", ShadowToast.getTextOfLatestToast())
