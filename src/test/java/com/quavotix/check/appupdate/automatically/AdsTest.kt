@@ -7,9 +7,11 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import com.quavotix.check.appupdate.automatically.AppStart.Companion.launch
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcLanguages
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcScanUpdates
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
 import com.quavotix.check.appupdate.automatically.utilities.SoftwareApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /** Ad placements, each gated by its Remote Config flag and the network, through the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +98,15 @@ class AdsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0L, SoftwareApp.lastAdShownTime)
         assertEquals(AcScanUpdates::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun appOpenAdShowsOnTheSplashThenTheAppGoesOn() {
+        network(wifi = true); flags("IS_APP_OPEN")
+        val splash = launch(Intent(app, AcSplash::class.java))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(SoftwareApp.lastAdShownTime > 0)
+        assertEquals(AcLanguages::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test

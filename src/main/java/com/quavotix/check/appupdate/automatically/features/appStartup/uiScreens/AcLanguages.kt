@@ -3,7 +3,6 @@ package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.appslist.EntryAdapter
