@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.Process
+import android.provider.Settings
 import android.view.View
 import com.quavotix.check.appupdate.automatically.AppStart.Companion.launch
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcLanguages
@@ -73,6 +74,10 @@ class MainShellTest {
     fun exitShowsTheExitDialogWhichClosesTheApp() {
         val main = main()
         main.tap(R.id.nav_exit)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonCancel).performClick()
+        assertTrue(!main.isFinishing && !ShadowDialog.getLatestDialog().isShowing)
+        main.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.buttonExit).performClick()
@@ -98,6 +103,8 @@ class MainShellTest {
         val main = main()
         main.tap(R.id.nav_installed)
         assertEquals(R.id.nav_permission, main.destination())
+        main.findViewById<View>(R.id.btnAllow).performClick()
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(main).nextStartedActivityForResult.intent.action)
         main.tap(R.id.nav_home)
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         main.tap(R.id.nav_installed)
