@@ -20,6 +20,7 @@ import callbacks.ActivityCallback
 import androidx.appcompat.widget.Toolbar
 import app.databinding.LottieBaseBinding as ActivityScanUpdatesBinding
 import dialogs.PromptDialog
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.ClickListener
 import app.ads.di.AdSize2
@@ -85,7 +86,8 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
         // 39. onBackPressed treats progress == max as a finished scan.
         binding?.progressBar?.max = tempList.size - 1
 
-        viewModel.viewModelScope.launch {
+        // Started on the next main-thread turn, once the observers below are active.
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.scanPackages(tempList)
         }
         viewModel.progress.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 0)))
