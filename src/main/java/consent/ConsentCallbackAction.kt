@@ -6,6 +6,7 @@ import adviews.claimNativeBannerAdViewSmall
 import app.ads.di.AdSize2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
+import nativeads.keepNativeAd
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.BaseActivity
 
 /**
@@ -20,12 +21,7 @@ class ConsentCallbackAction(
 ) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(ad: NativeAd) {
-        if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
-            ad.destroy()
-            return
-        }
-        activity.nativeAd?.destroy()
-        activity.nativeAd = ad
+        if (!keepNativeAd(activity, ad)) return
         val view = when (style) {
             AdSize2.SMALL_BANNER -> claimNativeBannerAdViewSmall(activity, ad)
             AdSize2.SMALL -> claimNativeAdViewSmall(activity, ad)

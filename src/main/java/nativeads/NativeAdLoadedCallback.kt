@@ -12,12 +12,21 @@ class NativeAdLoadedCallback(private val activity: AdsActivity, private val kind
     NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(ad: NativeAd) {
-        if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
-            ad.destroy()
-            return
-        }
-        activity.nativeAd?.destroy()
-        activity.nativeAd = ad
+        if (!keepNativeAd(activity, ad)) return
         activity.adStateData.value = claimNativeAdViewSmall(activity, ad)
     }
+}
+
+/**
+ * Makes [ad] the activity's native ad, destroying the one it replaces; false (and [ad] destroyed)
+ * when the activity is going away and can't show it.
+ */
+fun keepNativeAd(activity: AdsActivity, ad: NativeAd): Boolean {
+    if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
+        ad.destroy()
+        return false
+    }
+    activity.nativeAd?.destroy()
+    activity.nativeAd = ad
+    return true
 }

@@ -16,11 +16,7 @@ class BannerAdListener(private val container: RelativeLayout, private val activi
     AdListener() {
 
     override fun onAdLoaded() {
-        val banner = activity.adView ?: return
-        (banner.parent as? ViewGroup)?.removeView(banner)
-        container.removeAllViews()
-        container.addView(banner)
-        container.visibility = View.VISIBLE
+        showBanner(container, activity.adView ?: return)
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
@@ -31,4 +27,12 @@ class BannerAdListener(private val container: RelativeLayout, private val activi
         AdFlags.isAdShowing = true
         activity.adOpened = true
     }
+}
+
+/** Moves a loaded banner into [container], as its only view, and shows the container. */
+internal fun showBanner(container: RelativeLayout, banner: View) {
+    (banner.parent as? ViewGroup)?.removeView(banner)
+    container.removeAllViews()
+    container.addView(banner)
+    container.visibility = View.VISIBLE
 }

@@ -1,7 +1,6 @@
 package app.ads
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.yandex.mobile.ads.banner.BannerAdEventListener
 import com.yandex.mobile.ads.common.AdRequestError
@@ -14,11 +13,7 @@ class YandexBannerListener(private val activity: AdsActivity, private val contai
     BannerAdEventListener {
 
     override fun onAdLoaded() {
-        val banner = activity.yandexBannerView ?: return
-        (banner.parent as? ViewGroup)?.removeView(banner)
-        container.removeAllViews()
-        container.addView(banner)
-        container.visibility = View.VISIBLE
+        showBanner(container, activity.yandexBannerView ?: return)
     }
 
     override fun onAdFailedToLoad(error: AdRequestError) {

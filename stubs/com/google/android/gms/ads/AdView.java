@@ -42,11 +42,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         Placeholders.post(() -> {
             if (destroyed) return;
-            removeAllViews();
-            float density = getResources().getDisplayMetrics().density;
-            int height = (int) ((adSize != null ? adSize.getHeight() : 50) * density);
-            addView(Placeholders.adLabel(getContext()),
-                    new LayoutParams(LayoutParams.MATCH_PARENT, height));
+            Placeholders.fill(this, adSize != null ? adSize.getHeight() : 50);
             if (adListener != null) {
                 adListener.onAdLoaded();
                 adListener.onAdImpression();

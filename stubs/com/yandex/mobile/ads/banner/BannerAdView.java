@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.yandex.mobile.ads.common.AdRequest;
-import com.yandex.mobile.ads.common.Placeholders;
+import com.google.android.gms.ads.Placeholders;
 
 public class BannerAdView extends FrameLayout {
     private String adUnitId;
@@ -33,11 +33,7 @@ public class BannerAdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         Placeholders.post(() -> {
             if (destroyed) return;
-            removeAllViews();
-            float density = getResources().getDisplayMetrics().density;
-            int height = (int) ((adSize != null ? adSize.getHeight() : 50) * density);
-            addView(Placeholders.adLabel(getContext()),
-                    new LayoutParams(LayoutParams.MATCH_PARENT, height));
+            Placeholders.fill(this, adSize != null ? adSize.getHeight() : 50);
             if (listener != null) listener.onAdLoaded();
         });
     }

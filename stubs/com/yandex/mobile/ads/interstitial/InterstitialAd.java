@@ -4,7 +4,7 @@ package com.yandex.mobile.ads.interstitial;
 
 import android.app.Activity;
 
-import com.yandex.mobile.ads.common.Placeholders;
+import com.google.android.gms.ads.Placeholders;
 
 public class InterstitialAd {
     private InterstitialAdEventListener listener;

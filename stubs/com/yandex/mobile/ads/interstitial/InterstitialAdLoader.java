@@ -5,7 +5,7 @@ package com.yandex.mobile.ads.interstitial;
 import android.content.Context;
 
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
-import com.yandex.mobile.ads.common.Placeholders;
+import com.google.android.gms.ads.Placeholders;
 
 public class InterstitialAdLoader {
     private InterstitialAdLoadListener listener;

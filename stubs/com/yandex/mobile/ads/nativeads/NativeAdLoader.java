@@ -4,7 +4,7 @@ package com.yandex.mobile.ads.nativeads;
 
 import android.content.Context;
 
-import com.yandex.mobile.ads.common.Placeholders;
+import com.google.android.gms.ads.Placeholders;
 
 public class NativeAdLoader {
     private NativeAdLoadListener listener;

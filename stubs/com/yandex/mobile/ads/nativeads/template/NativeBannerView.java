@@ -5,7 +5,7 @@ package com.yandex.mobile.ads.nativeads.template;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.yandex.mobile.ads.common.Placeholders;
+import com.google.android.gms.ads.Placeholders;
 import com.yandex.mobile.ads.nativeads.NativeAd;
 
 public class NativeBannerView extends FrameLayout {
@@ -14,8 +14,6 @@ public class NativeBannerView extends FrameLayout {
     }
 
     public void setAd(NativeAd ad) {
-        removeAllViews();
-        int height = (int) (90 * getResources().getDisplayMetrics().density);
-        addView(Placeholders.adLabel(getContext()), new LayoutParams(LayoutParams.MATCH_PARENT, height));
+        Placeholders.fill(this, 90);
     }
 }
