@@ -2,7 +2,6 @@ package com.quavotix.check.appupdate.automatically
 
 import android.app.Activity
 import android.app.AppOpsManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -11,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import com.quavotix.check.appupdate.automatically.AppStart.Companion.launch
+import com.quavotix.check.appupdate.automatically.AppStart.Companion.launchMain
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,11 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class AboutTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun main(): AcMain {
-        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
-            .putBoolean("KEY_PREF_IN_QUERY_CONSENT_ACCEPTANCE", true).commit()
-        return launch(Intent(app, AcMain::class.java)) as AcMain
-    }
+    private fun main() = launchMain()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -7,9 +7,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import com.quavotix.check.appupdate.automatically.AppStart.Companion.launch
+import com.quavotix.check.appupdate.automatically.AppStart.Companion.launchMain
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcLanguages
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
-import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcScanUpdates
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
 import com.quavotix.check.appupdate.automatically.utilities.SoftwareApp
@@ -55,10 +55,7 @@ class AdsTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun main(): AcMain {
-        prefs.edit().putBoolean("KEY_PREF_IN_QUERY_CONSENT_ACCEPTANCE", true).commit()
-        return (launch(Intent(app, AcMain::class.java)) as AcMain).also { shadowOf(Looper.getMainLooper()).idle() }
-    }
+    private fun main() = launchMain().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun homeBannerShowsOnlyWithItsFlagAndANetwork() {

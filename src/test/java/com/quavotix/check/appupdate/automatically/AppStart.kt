@@ -1,6 +1,7 @@
 package com.quavotix.check.appupdate.automatically
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 
 /**
  * The start command: does the host's part under Robolectric. It starts the manifest's launcher
@@ -37,6 +39,14 @@ class AppStart {
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             return activity
+        }
+
+        /** Opens AcMain as a returning user does, with the query-all-packages consent [consented]. */
+        fun launchMain(consented: Boolean = true): AcMain {
+            val app = RuntimeEnvironment.getApplication()
+            app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
+                .putBoolean("KEY_PREF_IN_QUERY_CONSENT_ACCEPTANCE", consented).commit()
+            return launch(Intent(app, AcMain::class.java)) as AcMain
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.quavotix.check.appupdate.automatically
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +8,7 @@ import android.widget.TextView
 import app.ads.UpdateStateHandler
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
-import com.quavotix.check.appupdate.automatically.AppStart.Companion.launch
+import com.quavotix.check.appupdate.automatically.AppStart.Companion.launchMain
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,11 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class InAppUpdateTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun main(): AcMain {
-        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
-            .putBoolean("KEY_PREF_IN_QUERY_CONSENT_ACCEPTANCE", true).commit()
-        return launch(Intent(app, AcMain::class.java)) as AcMain
-    }
+    private fun main() = launchMain()
 
     /** Runs the handler AcMain gives the update info on create. */
     private fun check(main: AcMain, fake: FakeAppUpdateManager) {

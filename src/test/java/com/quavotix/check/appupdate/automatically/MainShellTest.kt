@@ -2,14 +2,13 @@ package com.quavotix.check.appupdate.automatically
 
 import android.app.AppOpsManager
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.view.View
-import com.quavotix.check.appupdate.automatically.AppStart.Companion.launch
+import com.quavotix.check.appupdate.automatically.AppStart.Companion.launchMain
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcLanguages
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
@@ -33,10 +32,7 @@ class MainShellTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
 
-    private fun main(consented: Boolean = true): AcMain {
-        prefs.edit().putBoolean("KEY_PREF_IN_QUERY_CONSENT_ACCEPTANCE", consented).commit()
-        return launch(Intent(app, AcMain::class.java)) as AcMain
-    }
+    private fun main(consented: Boolean = true) = launchMain(consented)
 
     private fun network(wifi: Boolean) {
         val cm = app.getSystemService(ConnectivityManager::class.java)

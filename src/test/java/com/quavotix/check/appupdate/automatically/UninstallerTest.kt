@@ -1,7 +1,6 @@
 package com.quavotix.check.appupdate.automatically
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -10,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.AppListAdapter
-import com.quavotix.check.appupdate.automatically.AppStart.Companion.launch
+import com.quavotix.check.appupdate.automatically.AppStart.Companion.launchMain
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,9 +45,7 @@ class UninstallerTest {
 
     /** Opens the uninstaller as the drawer does and waits until the scan has listed [expected]. */
     private fun openUninstaller(vararg expected: String) {
-        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
-            .putBoolean("KEY_PREF_IN_QUERY_CONSENT_ACCEPTANCE", true).commit()
-        main = launch(Intent(app, AcMain::class.java)) as AcMain
+        main = launchMain()
         main.a(main.binding.sideNavView.menu.findItem(R.id.nav_system)); idle()
         assertEquals(R.id.nav_system, main.navController.currentDestination!!.id)
         page = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
