@@ -3,14 +3,14 @@ package usage
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import holders.ContextSource
+import toolkit.ContextClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import usagedata.Session
 
 /** View model of one app's usage detail (AcUsageDetail). */
-class AppUsageDetailViewModel(val source: ContextSource) : ViewModel() {
+class AppUsageDetailViewModel(val source: ContextClient) : ViewModel() {
     /** The app's data in the range: [mobile bytes, Wi-Fi bytes]. */
     val usageLiveData = MutableLiveData<Array<Long>>()
 

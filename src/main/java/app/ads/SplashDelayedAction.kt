@@ -22,7 +22,6 @@ class SplashDelayedAction(private val activity: AcSplash, private val kind: Int)
                 val appOpenAd = activity.appOpenAd
                 val yandexAppOpenAd = activity.yandexAppOpenAd
                 if (appOpenAd != null) {
-                    appOpenAd.fullScreenContentCallback = activity.adListener
                     appOpenAd.show(activity)
                 } else if (yandexAppOpenAd != null) {
                     yandexAppOpenAd.show(activity)

@@ -23,12 +23,7 @@ class ApkInstallCallback (
             kind == 0 -> {
                 val contentUri = value as Uri?
                 if (contentUri != null) {
-                    val intent: Intent = Intent(Intent.ACTION_VIEW)
-                        .setDataAndType(contentUri, "application/vnd.android.package-archive")
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        .setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        .putExtra(Intent.EXTRA_RETURN_RESULT, true)
-                        .putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
+                    val intent: Intent = installIntent(contentUri)
                     // When no activity can handle the intent, the failure is swallowed and nothing
                     // is shown.
                     try  { fragment.launcherInstaller.launch(intent) }
@@ -54,7 +49,7 @@ class ApkInstallCallback (
 
     companion object {
         /**
-         * The system installer's intent for one APK, as kind 0 builds it for a picked file;
+         * The system installer's intent for one APK: kind 0 sends it for a picked file, and
          * FragmentScanAPK's confirmed rows use it too.
          */
         fun installIntent(contentUri: Uri): Intent =

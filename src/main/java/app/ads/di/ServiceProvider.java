@@ -14,7 +14,6 @@ import app.installer.ScanViewModel;
 import app.apps.AppListAdapter;
 import app.apps.AppSelectionController;
 
-import holders.ContextSource;
 
 import holders.ContextHolder;
 import holders.ContextAction;
@@ -68,7 +67,7 @@ public final class ServiceProvider implements Provider {
                 Context requireContext3 = contextWrapper3.context;
                 Preconditions.checkNotNullFromProvides(requireContext3);
                 Context context3 = requireContext3;
-                return new AppUsageDetailViewModel(new ContextSource(context3));
+                return new AppUsageDetailViewModel(new ContextClient(context3));
             case 7:
                 final ContextHolder contextWrapper4 = component.appComponent.contextWrapper;
                 Context requireContext4 = contextWrapper4.context;

@@ -53,9 +53,7 @@ class AcIntroduction : BaseActivity(), ClickListener {
             putBoolean("IsFirstTimeLaunch", false)
             commit()
         }
-        val accepted = (miniPrefs.primary as SharedPreferences)
-            .getBoolean("KEY_PREF_PRIVACEY_POLICY_ACCEPTANCE", false)
-        startActivity(Intent(this, if (accepted) AcMain::class.java else AcPolicies::class.java))
+        startActivity(Intent(this, AcSplash.nextScreen(miniPrefs.primary as SharedPreferences)))
         finish()
     }
 

@@ -48,10 +48,7 @@ class AcLanguages : BaseActivity(), EntryListener {
             putBoolean("KEY_PREF_LANGUAGE_SELECTED", true)
             commit()
         }
-        val prefs = miniPrefs.primary as SharedPreferences
-        val next = if (prefs.getBoolean("IsFirstTimeLaunch", true)) AcIntroduction::class.java
-        else if (prefs.getBoolean("KEY_PREF_PRIVACEY_POLICY_ACCEPTANCE", false)) AcMain::class.java
-        else AcPolicies::class.java
+        val next = AcSplash.nextScreen(miniPrefs.primary as SharedPreferences)
         // A new task recreates every screen in the chosen language.
         startActivity(Intent(this, next).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()

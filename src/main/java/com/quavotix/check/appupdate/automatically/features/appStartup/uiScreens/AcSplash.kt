@@ -82,26 +82,7 @@ class AcSplash : ActivityInjector(3) {
         setContentView(splashBinding.root)
         miniPrefs = TaggedHolder(this, 29)
         nextIntent2 = Intent()
-        // The first matching preference decides the destination. No language chosen opens
-        // Languages. First launch opens Introduction. Policy accepted opens Main. Anything else
-        // opens Policies.
-        val cls = if (!(miniPrefs.primary as SharedPreferences).getBoolean(
-                "KEY_PREF_LANGUAGE_SELECTED",
-                false
-            )
-        ) AcLanguages::class.java
-        else if ((miniPrefs.primary as SharedPreferences).getBoolean(
-                "IsFirstTimeLaunch",
-                true
-            )
-        ) AcIntroduction::class.java
-        else if ((miniPrefs.primary as SharedPreferences).getBoolean(
-                "KEY_PREF_PRIVACEY_POLICY_ACCEPTANCE",
-                false
-            )
-        ) AcMain::class.java
-        else AcPolicies::class.java
-        nextIntent2!!.setClass(this, cls)
+        nextIntent2!!.setClass(this, nextScreen(miniPrefs.primary as SharedPreferences))
 
         // Fetches within 3600 s (one hour) of the last successful one reuse the cached config.
         val configSettings = FirebaseRemoteConfigSettings.Builder()
@@ -185,5 +166,27 @@ class AcSplash : ActivityInjector(3) {
 
     companion object {
         const val initialFlag: Int = 0
+
+        /**
+         * The first-run screen the preferences lead to; the first matching preference decides. No
+         * language chosen opens Languages. First launch opens Introduction. Policy accepted opens
+         * Main. Anything else opens Policies.
+         */
+        fun nextScreen(prefs: SharedPreferences): Class<*> = if (!prefs.getBoolean(
+                "KEY_PREF_LANGUAGE_SELECTED",
+                false
+            )
+        ) AcLanguages::class.java
+        else if (prefs.getBoolean(
+                "IsFirstTimeLaunch",
+                true
+            )
+        ) AcIntroduction::class.java
+        else if (prefs.getBoolean(
+                "KEY_PREF_PRIVACEY_POLICY_ACCEPTANCE",
+                false
+            )
+        ) AcMain::class.java
+        else AcPolicies::class.java
     }
 }
