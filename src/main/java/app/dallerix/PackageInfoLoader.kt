@@ -3,12 +3,9 @@ package app.dallerix
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import android.text.format.Formatter
 import app.model.AppInfo
 import org.jsoup.Jsoup
 import app.ads.di.UpdateStatus
-import util.DateFormatter
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -22,25 +19,8 @@ class PackageInfoLoader(
         try {
             val pi: PackageInfo = pm.getPackageInfo(packageName, 0)
 
-            val icon = pi.applicationInfo.loadIcon(pm)
-            val name = pi.applicationInfo.loadLabel(pm).toString()
-            val versionName = pi.versionName
-            val fromDate = DateFormatter.formatDate(pi.firstInstallTime)
-            val latestDate = DateFormatter.formatDate(pi.lastUpdateTime)
-            val size = Formatter.formatShortFileSize(viewModel.app.context,
-                File(pi.applicationInfo.publicSourceDir).length()
-            )
-
-            appInfo = AppInfo(
-                System.currentTimeMillis(),
-                icon,
-                name,
-                packageName,
-                fromDate,
-                latestDate
-            )
-            appInfo.versionName = versionName
-            appInfo.size = size
+            // The same entry the list loaders publish: icon, name, dates, version and size.
+            appInfo = PackageMapper(viewModel.app.context).mapPackage(pi) ?: return null
 
             // The installer is filled in only on Android 11 (R) and later; older versions leave it
             // unset here.
