@@ -7,6 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
+import app.update.DynamicHolder
 import com.yandex.mobile.ads.appopenad.AppOpenAdLoadListener
 import com.yandex.mobile.ads.appopenad.AppOpenAdLoader
 import com.yandex.mobile.ads.common.AdRequestConfiguration
@@ -39,7 +40,7 @@ class SplashAdLoader(private val activity: AcSplash) {
             val loader = AppOpenAdLoader(activity)
             loader.setAdLoadListener(object : AppOpenAdLoadListener {
                 override fun onAdLoaded(ad: com.yandex.mobile.ads.appopenad.AppOpenAd) {
-                    ad.setAdEventListener(YandexAppOpenListener(activity))
+                    ad.setAdEventListener(DynamicHolder(activity, 5))
                     activity.yandexAppOpenAd = ad
                     activity.showAppOpenAd()
                 }

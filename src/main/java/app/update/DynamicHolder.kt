@@ -65,6 +65,7 @@ import textinput.EditTextHelper
 import viewmodel.EmptyExtras
 import viewmodel.ExtrasBundle
 import app.dallerix.UpdateViewModel
+import com.quavotix.check.appupdate.automatically.utilities.SoftwareApp
 
 // One class serving many roles; "kind" selects the role and "value" holds its state.
 class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOpenAdEventListener,
@@ -237,9 +238,11 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
     }
 
     /**
-     * Dismissal and failure to show both resume the splash, so startup never waits on the ad.
+     * Kind 5, the splash's Yandex app-open ad: dismissal and failure to show both resume the
+     * splash, so startup never waits on the ad. A dismissed ad counts for the interstitial pacing.
      */
     override fun onAdDismissed() {
+        SoftwareApp.lastAdShownTime = System.currentTimeMillis()
         (value as AcSplash).proceedToNext()
     }
 
