@@ -1,5 +1,5 @@
 // Hilt's GeneratedComponentManager under the shrunk name app.components.GeneratedComponentHolder,
-// implemented by the unreached Hilt glue app.hilt.FragmentComponentManager and app.apps.HiltFragmentBase.
+// implemented by the Hilt glue app.hilt.FragmentComponentManager and app.apps.HiltFragmentBase.
 package app.components
 
 import dagger.hilt.internal.GeneratedComponentManager

@@ -1,5 +1,5 @@
 // Stand-in for a static helper the shrinker merged into a Glide-named class: k = Hilt's
-// Preconditions.checkState (handed on to the served dagger one), called from the unreached Hilt glue
+// Preconditions.checkState (handed on to the served dagger one), called from the Hilt glue
 // app.hilt.FragmentComponentManager and app.apps.HiltFragmentBase.
 package com.bumptech.glide
 

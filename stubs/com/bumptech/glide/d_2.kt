@@ -1,7 +1,7 @@
 // Stand-in for static helpers the shrinker merged into a Glide-named class: a DivKit typeface
 // resolver (a0, which gives no typeface, so the caller falls back to the default) and DivKit size
-// conversions (K0, P), a fragment view-state code (t) and Hilt's entry point lookup (T), called only
-// from unreached library code.
+// conversions (K0, P) and a fragment view-state code (t), called only from unreached library code,
+// and Hilt's entry point lookup (T).
 package com.bumptech.glide
 
 import android.graphics.Typeface
@@ -44,7 +44,7 @@ open class d_2 {
             else -> 4
         }
 
-        /** Hilt's entry point lookup (unreached app.hilt.FragmentComponentManager), handed on to the served EntryPoints. */
+        /** Hilt's entry point lookup (app.hilt.FragmentComponentManager), handed on to the served EntryPoints. */
         @JvmStatic
         fun <E> T(component: Any, entryPoint: Class<E>): E = dagger.hilt.EntryPoints.get(component, entryPoint)
     }
