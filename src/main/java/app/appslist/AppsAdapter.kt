@@ -23,8 +23,9 @@ import listener.EntryListener
 import app.model.AppInfo
 
 /**
- * Shows filteredApps, not apps. While the device is online over cellular or Wi-Fi, position 2 is
- * rendered as the shared native ad instead of an app row.
+ * Shows filteredApps, not apps. While the device is online over cellular or Wi-Fi and there are two
+ * apps or more, position 2 is an extra row with the shared native ad and the apps after it move down
+ * one row.
  */
 class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
     : RecyclerView.Adapter<AppsHolder>(), Filterable {
@@ -52,14 +53,19 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
      * filteredApps starts empty, so the list shows nothing until filteredApps is filled.
      */
     override fun getItemCount(): Int {
-        return filteredApps.size
+        return if (filteredApps.size >= 2 && hasAdRow()) filteredApps.size + 1 else filteredApps.size
     }
+
+    private fun hasAdRow() = getItemViewType(2) == R.layout.item_view_ad_container
+
+    /** The index in filteredApps of the app shown at this adapter position. */
+    private fun appIndex(position: Int) = if (position >= 2 && hasAdRow()) position - 1 else position
 
     /**
      * Built from the shown row's package name, so an app keeps its item id while the list is filtered.
      */
     override fun getItemId(position: Int): Long {
-        return filteredApps[position].packageName.hashCode().toLong()
+        return filteredApps[appIndex(position)].packageName.hashCode().toLong()
     }
 
 
@@ -81,7 +87,6 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
             // No connection
             false
         }
-        // The ad row takes position 2 itself, so filteredApps[2] is not displayed while online.
         return if (ret) R.layout.item_view_ad_container else R.layout.item_v_list_apps
     }
 
@@ -110,7 +115,7 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
     }
 
     override fun onBindViewHolder(holder: AppsHolder, position: Int) {
-        val apps = filteredApps[position]
+        val apps = filteredApps[appIndex(position)]
         when (holder) {
             is AppHolder -> {
                 // Reading this lateinit before it is assigned throws
@@ -132,7 +137,7 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
                 }
                 binding.setChecked(isChecked)
                 binding.setAppInfo(apps)
-                binding.setPosition(holder.absoluteAdapterPosition)
+                binding.setPosition(appIndex(holder.absoluteAdapterPosition))
                 binding.setListener(listener)
                 // Applies the bindings now, so a recycled row never shows the previous item's
                 // values for a frame.

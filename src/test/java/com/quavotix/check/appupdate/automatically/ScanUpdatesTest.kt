@@ -149,6 +149,23 @@ class ScanUpdatesTest {
     }
 
     @Test
+    fun onlineTheAdRowIsAddedAndEveryAppShowsAndOpens() {
+        network(wifi = true)
+        val user = listFor(2)
+        val recycler = user.binding!!.recyclerView
+        waitFor("the user apps") { user.binding!!.progressBar.visibility == View.INVISIBLE }
+        assertEquals(R.layout.item_view_ad_container, recycler.adapter!!.getItemViewType(2))
+        assertTrue(rows(recycler).containsAll(listOf("Clock", "Ghost", "Maps", "Notes")))
+        assertEquals(user.adapterApps.filteredApps.size, rows(recycler).size)
+
+        // The row after the ad row opens the app it shows.
+        val row = recycler.findViewHolderForAdapterPosition(3)!!.itemView
+        val name = row.findViewById<TextView>(R.id.tvAppName).text.toString().lowercase()
+        row.performClick()
+        assertEquals("com.example.$name", shadowOf(user).nextStartedActivity.getStringExtra("KEY_INTENT_SELECTED_PACK"))
+    }
+
+    @Test
     fun detailsShowTheUpdateStateFromTheStoreDate() {
         network(wifi = true)
         fun details(pkg: String): AcUpdateAppNew {
