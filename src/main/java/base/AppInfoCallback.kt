@@ -1,6 +1,5 @@
 package base
 
-import android.view.View
 import app.ads.di.UpdateStatus
 import app.model.AppInfo
 import com.quavotix.check.appupdate.automatically.R
@@ -32,8 +31,6 @@ class AppInfoCallback(private val activity: AcUpdateAppNew, private val kind: In
                         else -> R.string.status_failed
                     }
                 )
-                binding.updateButton.visibility =
-                    if (info.status == UpdateStatus.NEW_UPDATE_AVAILABLE) View.VISIBLE else View.GONE
             }
             else -> {
                 val dialog = activity.progressDialog ?: return

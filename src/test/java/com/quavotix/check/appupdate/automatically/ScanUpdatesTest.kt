@@ -177,15 +177,12 @@ class ScanUpdatesTest {
         val notes = details("com.example.notes").binding!!
         assertEquals("Notes", notes.appName.text.toString())
         assertEquals(app.getString(R.string.status_update_available), notes.status.text.toString())
-        assertEquals(View.VISIBLE, notes.updateButton.visibility)
 
         val clock = details("com.example.clock").binding!!
         assertEquals(app.getString(R.string.status_already_updated), clock.status.text.toString())
-        assertEquals(View.GONE, clock.updateButton.visibility)
 
-        // A page without a date (unknown to the store) is reported, with no update offered.
+        // A page without a date (unknown to the store) is reported.
         val ghost = details("com.example.ghost").binding!!
         assertEquals(app.getString(R.string.status_failed), ghost.status.text.toString())
-        assertEquals(View.GONE, ghost.updateButton.visibility)
     }
 }
