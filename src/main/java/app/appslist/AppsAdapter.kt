@@ -115,7 +115,8 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
     }
 
     override fun onBindViewHolder(holder: AppsHolder, position: Int) {
-        val apps = filteredApps[appIndex(position)]
+        val index = appIndex(position)
+        val apps = filteredApps[index]
         when (holder) {
             is AppHolder -> {
                 // Reading this lateinit before it is assigned throws
@@ -137,7 +138,7 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
                 }
                 binding.setChecked(isChecked)
                 binding.setAppInfo(apps)
-                binding.setPosition(appIndex(holder.absoluteAdapterPosition))
+                binding.setPosition(index)
                 binding.setListener(listener)
                 // Applies the bindings now, so a recycled row never shows the previous item's
                 // values for a frame.
