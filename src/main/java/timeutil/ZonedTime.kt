@@ -44,7 +44,7 @@ class ZonedTime(val epochMillis: Long, val timeZone: TimeZone) : Comparable<Zone
 
 
     // Millis shifted by the zone's raw offset; used for ordering and equality
-    val utcMillis = epochMillis - timeZone.rawOffset / 60 * 60000
+    val utcMillis = epochMillis - timeZone.rawOffset / 60000 * 60000
     /**
      * NONE mode does no locking, so concurrent first access may build the Calendar twice.
      */

@@ -27,7 +27,8 @@ class ScanUpdatesCallback(private val activity: AcScanUpdates, private val kind:
             }
             else -> {
                 val app = o as AppInfo? ?: return
-                AcScanUpdates.updateList.add(app)
+                // A re-created screen is handed the last entry again; it is listed once.
+                if (app !in AcScanUpdates.updateList) AcScanUpdates.updateList.add(app)
                 binding.updatesText.text =
                     activity.getString(R.string.updates_found, AcScanUpdates.updateList.size)
             }

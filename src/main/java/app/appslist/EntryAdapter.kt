@@ -104,10 +104,12 @@ class EntryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 // A zero timestamp counts as missing. For example, start 1000 and end 61000 pass
-                // 60000 to formatDuration.
+                // 60000 to formatDuration. A session still open shows no duration.
                 if(timestart > 0 && timeend > 0) {
                     val duration = DateFormatter.formatDuration(timeend - timestart)
                     binding.textDuration.text = duration
+                } else {
+                    binding.textDuration.text = ""
                 }
             }
         }

@@ -68,8 +68,9 @@ public final class ButtonPanelBinding extends ButtonPairBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        this.requestRebind();
     }
 
     @Override

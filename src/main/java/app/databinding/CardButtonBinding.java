@@ -26,8 +26,9 @@ public final class CardButtonBinding extends SingleButtonBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        this.requestRebind();
     }
 
     @Override

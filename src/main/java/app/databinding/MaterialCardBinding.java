@@ -71,8 +71,9 @@ public final class MaterialCardBinding extends MaterialButtonsBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        this.requestRebind();
     }
 
     @Override

@@ -23,8 +23,9 @@ public final class SingleTextBinding extends TextViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.m_dirtyFlags = 0L;
+            this.m_dirtyFlags = 1L;
         }
+        this.requestRebind();
     }
 
     @Override

@@ -442,7 +442,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
             val map = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
             // Valid input needs "1" followed by one code per consent type, read in enum order
             // starting at index 1.
-            if (s.length >= ConsentType.values().size && s[0] == '1') {
+            if (s.length > ConsentType.values().size && s[0] == '1') {
                 var index = 1
                 for (type in ConsentType.values()) {
                     val ch = s[index]

@@ -42,8 +42,13 @@ class FetchCoroutine(
         return (create(p1 as CoroutineScope, p2 as Continuation<Any>) as FetchCoroutine).invokeSuspend(Unit)
     }
 
+    private var label = 0
+
     override fun invokeSuspend(result: Any?): Any?
     {
+        // Resumed after the fetch: its value is the result.
+        if (label != 0) return result
+        label = 1
         // The fetch runs on Dispatchers.background, not on the caller's dispatcher.
         return Builders.withContext(this, Dispatchers.background, FetchLambda(repository, key, null))
     }

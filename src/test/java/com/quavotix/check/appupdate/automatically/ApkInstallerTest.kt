@@ -113,6 +113,25 @@ class ApkInstallerTest {
     }
 
     @Test
+    fun leavingTheListWhileAConfirmedFileIsCheckedEndsTheCheckQuietly() {
+        apkFile("Download/notes.apk", "Notes")
+        openScan()
+        rows()
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            list().findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            installer.navController.popBackStack()
+            repeat(50) { idle(); Thread.sleep(20) }
+        } finally { thread.uncaughtExceptionHandler = handler }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertEquals(null, shadowOf(installer).nextStartedActivityForResult)
+    }
+
+    @Test
     @Config(sdk = [32])
     fun withoutStorageAccessThePermissionScreenComesFirst() {
         openScan()

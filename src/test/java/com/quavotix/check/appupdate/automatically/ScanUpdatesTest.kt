@@ -24,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -119,6 +120,21 @@ class ScanUpdatesTest {
         val details = shadowOf(list).nextStartedActivity
         assertEquals(AcUpdateAppNew::class.java.name, details.component!!.className)
         assertEquals("com.example.$name", details.getStringExtra("KEY_INTENT_SELECTED_PACK"))
+    }
+
+    @Test
+    fun turningTheScreenKeepsTheOneScanAndEachUpdateOnce() {
+        network(wifi = true)
+        // Maps, checked last, has an update.
+        listOf("com.example.clock", "com.example.ghost").forEach { shadowOf(app.packageManager).deletePackage(it) }
+        val scan = Robolectric.buildActivity(AcScanUpdates::class.java).setup()
+        scan.recreate()
+        waitFor("the scan") { scan.get().binding!!.button.visibility == View.VISIBLE }
+        scan.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = AcScanUpdates.updateList.map { (it as app.model.AppInfo).packageName }.sorted()
+        assertEquals(listOf("com.example.maps", "com.example.notes"), found)
+        assertEquals(View.VISIBLE, scan.get().binding!!.button.visibility)
     }
 
     @Test

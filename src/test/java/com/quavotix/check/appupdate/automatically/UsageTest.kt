@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import usage.UsageStatsReader
+import usagedata.Session
 import util.DateFormatter
 
 /** App usage: the access gate, the list by day / week / month, and one app's detail. */
@@ -160,5 +161,14 @@ class UsageTest {
         assertEquals(DateFormatter.formatDuration(at(4) - at(1) + at(6) - at(5)), binding.footerText.text.toString())
         assertEquals(2, detail.mAdapter.itemCount)
         assertEquals(View.VISIBLE, binding.recyclerView.visibility)
+
+        // A row that showed an ended session, bound again to one still open, drops the old duration.
+        binding.recyclerView.measure(0, 0); binding.recyclerView.layout(0, 0, 1000, 4000)
+        val row = binding.recyclerView.findViewHolderForAdapterPosition(0)!!
+        val duration = row.itemView.findViewById<TextView>(R.id.textDuration)
+        assertTrue(duration.text.isNotEmpty())
+        detail.mAdapter.items = listOf(listOf(Session("com.example.notes", timestamp = at(9))))
+        detail.mAdapter.onBindViewHolder(row, 0)
+        assertEquals("", duration.text.toString())
     }
 }

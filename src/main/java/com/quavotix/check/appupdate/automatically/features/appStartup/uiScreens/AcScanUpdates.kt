@@ -60,8 +60,8 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
         }
 
         // updateList lives in the companion and outlives each instance, so it is emptied before a
-        // new scan to drop entries from an earlier run.
-        if (updateList.isNotEmpty())
+        // new scan to drop entries from an earlier run. A screen re-created (turned) keeps its scan.
+        if (savedInstanceState == null && updateList.isNotEmpty())
             updateList.clear()
 
         val packageList: MutableList<PackageInfo> = packageManager.getInstalledPackages(
@@ -87,7 +87,7 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
         binding?.progressBar?.max = tempList.size - 1
 
         // Started on the next main-thread turn, once the observers below are active.
-        viewModel.viewModelScope.launch(Dispatchers.Main) {
+        if (savedInstanceState == null) viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.scanPackages(tempList)
         }
         viewModel.progress.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 0)))

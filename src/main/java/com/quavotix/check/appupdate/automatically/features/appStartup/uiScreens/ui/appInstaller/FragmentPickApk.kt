@@ -81,7 +81,7 @@ open class FragmentPickApk : Fragment(), View.OnClickListener {
                 findNavController().navigate(FragmentPickApkDirections.pickApkToInstallApk())
             }
         }
-        updateInstallText(packageManager.canRequestPackageInstalls())
+        updateInstallText(Build.VERSION.SDK_INT < Build.VERSION_CODES.O || packageManager.canRequestPackageInstalls())
     }
 
     /**

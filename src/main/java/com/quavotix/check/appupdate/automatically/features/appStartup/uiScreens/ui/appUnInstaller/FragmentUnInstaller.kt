@@ -65,6 +65,12 @@ class FragmentUnInstaller : NativeAdFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding stops the fragment from holding the destroyed view hierarchy.
+        binding = null
+    }
+
     /**
      * Hands the app to the system uninstaller; the result comes back to updateLauncher. The pending
      * app is cleared so that a re-created view does not ask again.
