@@ -2,6 +2,8 @@
 // it): f gives the value to use in place of corrupt data.
 package a0
 
+import androidx.datastore.core.CorruptionException
+
 interface b_2 {
-    fun f(exception: a_2): Any?
+    fun f(exception: CorruptionException): Any?
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavGraph
+import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
-import collect.ElementDeque
 
 class NavController(@JvmField val context: Context) {
     @JvmField var lifecycleOwner: LifecycleOwner? = null
@@ -20,7 +20,7 @@ class NavController(@JvmField val context: Context) {
     @JvmField val navigatorProvider = NavigatorProvider()
     @JvmField var navigatorStateToRestore: Bundle? = null
     @JvmField var backStackToRestore: Array<Parcelable>? = null
-    @JvmField val backStackStates = LinkedHashMap<String, ElementDeque<NavBackStackEntryState>>()
+    @JvmField val backStackStates = LinkedHashMap<String, ArrayDeque<NavBackStackEntryState>>()
     @JvmField val backStackMap = LinkedHashMap<Int, String?>()
     @JvmField var deepLinkHandled = false
     @JvmField val lazyNavInflater: Lazy<NavInflater> = lazy { NavInflater(context, navigatorProvider) }

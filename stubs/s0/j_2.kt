@@ -4,13 +4,16 @@ package s0
 
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavDestination
+import androidx.navigation.NavViewModelStoreProvider
 
 class j_2(
     @JvmField val context: Context?,
-    @JvmField val destination: v_2,
+    @JvmField val destination: NavDestination,
     @JvmField val arguments: Bundle?,
-    @JvmField val hostLifecycleState: androidx.lifecycle.n_2,
-    @JvmField val viewModelStoreProvider: o?,
+    @JvmField val hostLifecycleState: Lifecycle.State,
+    @JvmField val viewModelStoreProvider: NavViewModelStoreProvider?,
     @JvmField val id: String,
     @JvmField val savedState: Bundle?
 )

@@ -3,7 +3,6 @@
 // served withContext. Used by ui.views.FetchCoroutine.
 package app.coroutines
 
-import app.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -12,7 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 object Builders {
     /** Runs block in context; returns its result, or COROUTINE_SUSPENDED and resumes completion later. */
     @JvmStatic
-    fun withContext(completion: Continuation<Any?>, context: CoroutineContext, block: Function2): Any? =
+    fun withContext(completion: Continuation<Any?>, context: CoroutineContext, block: Function2<Any?, Any?, Any?>): Any? =
         suspend {
             kotlinx.coroutines.withContext(context) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block(this, continuation) }

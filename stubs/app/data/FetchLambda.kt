@@ -2,13 +2,12 @@
 // ui.views.FetchCoroutine: invoked with a scope and a continuation, it returns the repository's entry.
 package app.data
 
-import app.functions.Function2
 import kotlin.coroutines.Continuation
 
 class FetchLambda(
     private val repository: DataRepository,
     private val key: String,
     private val completion: Continuation<Any?>?
-) : Function2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = repository.fetch(key)
 }

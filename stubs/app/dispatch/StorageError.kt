@@ -2,6 +2,6 @@
 // app.dispatch.StorageErrorWrapper: the exception is the storage stand-in, the error carries its message.
 package app.dispatch
 
-typealias StorageException = storage.StorageException
+import storage.StorageException
 
 class StorageError(val message: String?, val cause: StorageException)

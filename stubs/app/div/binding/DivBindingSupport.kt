@@ -8,9 +8,6 @@ import viewsupport.InsetsSnapshot
 /** androidx.collection's ArrayMap role: a plain map. */
 class HashArrayMap<K, V> : HashMap<K, V>()
 
-/** Lottie's cache file extensions (served). */
-typealias FileExtension = com.airbnb.lottie.network.FileExtension
-
 private val lastInsets = WeakHashMap<CoordinatorLayout, InsetsSnapshot?>()
 private val drawsStatusBar = WeakHashMap<CoordinatorLayout, Boolean>()
 

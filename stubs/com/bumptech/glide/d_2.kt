@@ -13,7 +13,7 @@ import model.SizeUnit
 
 open class d_2 {
     /** DivKit visitor's default visit of one item (ui.views.AlwaysTrueResolver); the base answers false. */
-    open fun I(data: app.parsing.DivItem, resolver: app.resolving.ValueResolver): Boolean = false
+    open fun I(data: app.parsing.DivItem, resolver: expressions.ExpressionResolver): Boolean = false
 
     companion object {
         @JvmStatic

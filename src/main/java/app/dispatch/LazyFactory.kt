@@ -4,12 +4,11 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.x_2
 import androidx.lifecycle.N_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
 import app.apps.AppSelectionController
-import collect.ElementDeque
 import connection.TlsConnection
 import datastore.FileRegistry
 import datastore.StoreDefinition
@@ -29,18 +28,17 @@ import java.security.NoSuchAlgorithmException
 import java.security.cert.X509Certificate
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
-import navfragment.ChildFragmentNavigator
-import navfragment.ContainerFragmentNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import navigation.NavController
 import navigation.NavControllerViewModel
-import navigation.NavInflater
+import androidx.navigation.NavInflater
 import polymorphic.PolymorphicTypeSerializer
 import resources.ResourceContext
 import resources.WrappedResources
 import savedstate.StateRegistry
 import ui.views.CompositeLogId
 import store.StoreAdapter
-import tasks.PendingTask
 import templates.TemplateStorage
 import timeutil.ZonedTime
 import values.ValueSource
@@ -92,7 +90,7 @@ class LazyFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Lambda<
         // IllegalStateException instead of both opening the file.
         10 -> (source as FileRegistry).let { registry -> (registry.produceFile.invoke() as File).let { file -> val absolutePath = file.absolutePath; synchronized(FileRegistry.activeFilesLock) { if (FileRegistry.activeFiles.contains(absolutePath)) throw IllegalStateException("There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."); FileRegistry.activeFiles.add(absolutePath) }; file } }
         11 -> (source as AppSelectionController).selectionEnabled
-        12 -> N_2.g(source as a0_2)
+        12 -> N_2.g(source as ViewModelStoreOwner)
         // A new calendar in the shared zone, set to the stored instant.
         13 -> (source as ZonedTime).let { time -> Calendar.getInstance(ZonedTime.UTC_ZONE).also { it.timeInMillis = time.epochMillis } }
         14 -> ((source as InstanceProvider).get() as ComponentHolder).component
@@ -138,13 +136,13 @@ class LazyFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Lambda<
             }
             navController.navigatorProvider.let { scaffold ->
                 scaffold.addNavigator(
-                    ChildFragmentNavigator(
+                    DialogFragmentNavigator(
                         fragment.U(),
                         fragment.childFragmentManager
                     )
                 )
                 scaffold.addNavigator(
-                    ContainerFragmentNavigator(
+                    FragmentNavigator(
                         fragment.U(),
                         fragment.childFragmentManager,
                         fragment.x.let { id -> if (id == 0 || id == -1) R.id.nav_host_fragment_container else id }
@@ -178,7 +176,7 @@ class LazyFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Lambda<
                     for (id in stringArrayList2) {
                         // Ids with no saved array are skipped.
                         val parcelableArray = bundle.getParcelableArray("android-support-nav:controller:backStackStates:$id") ?: continue
-                        ElementDeque<NavBackStackEntryState>(parcelableArray.size).apply { for (navBackStackEntryState in parcelableArray) { add(navBackStackEntryState as NavBackStackEntryState) } }.let { linkedHashMap[id] = it }
+                        ArrayDeque<NavBackStackEntryState>(parcelableArray.size).apply { for (navBackStackEntryState in parcelableArray) { add(navBackStackEntryState as NavBackStackEntryState) } }.let { linkedHashMap[id] = it }
                     }
                 }
                 navController.deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
@@ -216,7 +214,7 @@ class LazyFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Lambda<
 
         18 -> WrappedResources(ResourceContext.superResources(source as ResourceContext))
         else -> {
-            (source as PendingTask).run()
+            (source as Runnable).run()
             // Only this branch has a side effect and returns Unit.
             Unit
         }

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import storage.StorageException
+
 class StorageErrorWrapper(@JvmField val repository: JsonStorage) {
     @JvmField
     val cache: LinkedHashMap<Any?, Any?> = LinkedHashMap()

@@ -14,6 +14,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.V0_2
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.gms.tasks.Task
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcScanUpdates
@@ -33,7 +36,7 @@ import core.ViewModelLookup
 import events.EventReceiver
 import events.OffsetListener
 import events.PositionListener
-import factories.ModelFactory
+import androidx.lifecycle.ViewModelProvider
 import files.FileStore
 import futures.CompletionHandle
 import futures.CompletionResolver
@@ -63,7 +66,7 @@ import streams.StreamUtils
 import tasks.ValueConsumer
 import textinput.EditTextHelper
 import viewmodel.EmptyExtras
-import viewmodel.ExtrasBundle
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.dallerix.UpdateViewModel
 import com.quavotix.check.appupdate.automatically.utilities.SoftwareApp
 
@@ -105,12 +108,12 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
         value = EditTextHelper(editText)
     }
 
-    constructor(owner: androidx.lifecycle.a0_2, factory: ModelFactory) {
+    constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory) {
         kind = 15
         val store = owner.viewModelStore
-        // Extras come from owner.d() only when the owner is also an androidx.lifecycle.i;
+        // Extras come from the owner only when it is also a HasDefaultViewModelProviderFactory;
         // otherwise the shared empty extras are used.
-        val extras: ExtrasBundle = if (owner is androidx.lifecycle.i) owner.defaultViewModelCreationExtras else EmptyExtras.instance
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance
         value = ViewModelLookup(store, factory, extras)
     }
 
@@ -207,11 +210,11 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
 
     override fun onOffsetChanged(index: Int, originalOffset: Float) {}
 
-    fun get(modelClass: Class<*>): androidx.lifecycle.U_2 {
+    fun get(modelClass: Class<*>): ViewModel {
         return get(modelClass.kotlin)
     }
 
-    fun get(modelClass: KClass<*>): androidx.lifecycle.U_2 {
+    fun get(modelClass: KClass<*>): ViewModel {
         // Local and anonymous classes have no qualified name, so they cannot form a lookup key.
         val qualifiedName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

@@ -11,6 +11,12 @@ import android.text.Selection
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputConnection
+import androidx.datastore.core.CorruptionException
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavDestination
+import androidx.navigation.NavViewModelStoreProvider
+import com.airbnb.lottie.network.DefaultLottieFetchResult
+import com.airbnb.lottie.value.Keyframe
 import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.s4_2
@@ -68,7 +74,7 @@ class AppUtils (
         return 1f
     }
 
-    override fun g(): u1.a_2 {
+    override fun g(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
@@ -83,7 +89,7 @@ class AppUtils (
     override fun a() {
     }
 
-    override fun f(exception: a0.a_2): Any? {
+    override fun f(exception: CorruptionException): Any? {
         throw exception
     }
 
@@ -168,14 +174,14 @@ class AppUtils (
 
         @JvmStatic
         @Throws(IOException::class)
-        fun fetchUrl(url: String): q1.a_2 {
+        fun fetchUrl(url: String): DefaultLottieFetchResult {
             // connect() runs here, so network errors surface as IOException before the wrapper
             // exists.
             val conn = (URL(url).openConnection() as HttpURLConnection).apply {
                 this.requestMethod = "GET"
                 this.connect()
             }
-            return q1.a_2(conn)
+            return DefaultLottieFetchResult(conn)
         }
 
         /**
@@ -337,10 +343,10 @@ class AppUtils (
         @JvmStatic
         fun newDestination(
             context: Context?,
-            destination: s0.v_2,
+            destination: NavDestination,
             navArgs: Bundle?,
-            hostLifecycleState: androidx.lifecycle.n_2,
-            viewModelStoreProvider: s0.o?
+            hostLifecycleState: Lifecycle.State,
+            viewModelStoreProvider: NavViewModelStoreProvider?
         ): s0.j_2{
             // A fresh UUID keeps entries distinct even when the same destination is pushed twice.
             val id = UUID.randomUUID().toString()

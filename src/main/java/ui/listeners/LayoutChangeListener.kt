@@ -2,7 +2,7 @@ package ui.listeners
 
 import ui.widgets.RecyclerListView
 import android.view.View
-import androidx.recyclerview.widget.b0
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * One listener for two jobs chosen by kind. With 0 it tells the ViewVisibilityTracker about each
@@ -21,7 +21,7 @@ class LayoutChangeListener : View.OnLayoutChangeListener {
         this.view = view
     }
 
-    constructor(view: RecyclerListView, target: b0) : super() {
+    constructor(view: RecyclerListView, target: RecyclerView.ItemAnimator) : super() {
         kind = 1
         this.view = view
         this.target = target
@@ -54,7 +54,7 @@ class LayoutChangeListener : View.OnLayoutChangeListener {
                 t = this.view
                 // If an animator is already set, it is kept and not replaced.
                 if ((t as RecyclerListView).itemAnimator == null) {
-                    (t as RecyclerListView).itemAnimator = target as b0
+                    (t as RecyclerListView).itemAnimator = target as RecyclerView.ItemAnimator
                 }
             }
         }

@@ -11,11 +11,11 @@ import app.lambdas.ValueLambda
 import app.loading.Loader
 import app.loading.LoaderFactory
 import app.loading.LoaderRegistry
-import app.menu.CompatMenuItem
-import app.menuwrap.MenuItemWrapper
+import androidx.core.internal.view.SupportMenuItem
+import androidx.appcompat.view.menu.MenuItemWrapperICS
 import app.reporting.ReporterRegistry
 import app.runtime.RuntimeProvider
-import app.signals.OperationSignal
+import androidx.core.os.CancellationSignal
 import app.support.ForwardingReceiver
 import android.content.Context
 import android.content.IntentFilter
@@ -106,7 +106,7 @@ abstract class BroadcastReceiverBase : LoaderFactory {
 
     fun removeSignal() {
         val dd = this.context as c0_2
-        val syn = this.owner as OperationSignal
+        val syn = this.owner as CancellationSignal
         val keys = dd.e
         // b() runs only when this removal empties the set. Removing a signal that is absent does
         // nothing.
@@ -116,9 +116,9 @@ abstract class BroadcastReceiverBase : LoaderFactory {
     }
 
     fun wrapMenuItem(item: MenuItem): MenuItem {
-        // Items that are not CompatMenuItem are returned unwrapped.
-        if (item !is CompatMenuItem) return item
-        val actionBarItem = item as CompatMenuItem
+        // Items that are not SupportMenuItem are returned unwrapped.
+        if (item !is SupportMenuItem) return item
+        val actionBarItem = item as SupportMenuItem
         // The wrapper cache is created on first use.
         if (this.owner as ItemMap? == null) {
             this.owner = ItemMap()
@@ -127,7 +127,7 @@ abstract class BroadcastReceiverBase : LoaderFactory {
         // Wrappers are cached per item, so repeated calls return the same wrapper.
         var wrapped = owner.getOrDefault(actionBarItem, null) as MenuItem?
         if (wrapped == null) {
-            wrapped = MenuItemWrapper(this.context as Context, actionBarItem)
+            wrapped = MenuItemWrapperICS(this.context as Context, actionBarItem)
             (this.owner as ItemMap).put(actionBarItem, wrapped)
         }
         return wrapped

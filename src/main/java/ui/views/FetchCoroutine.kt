@@ -1,13 +1,12 @@
 package ui.views
 
-import app.continuation.Continuation
+import kotlin.coroutines.Continuation
 import app.coroutine.LambdaContinuation
 import app.coroutines.Builders
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.Dispatchers
 import app.data.DataRepository
 import app.data.FetchLambda
-import app.functions.Function2
 
 /**
  * This is a two-argument coroutine body that captures repository and key. Each create call makes a
@@ -17,7 +16,7 @@ class FetchCoroutine(
     private val repository: DataRepository,
     private val key: String,
     completion: Continuation<Any?>
-) : LambdaContinuation(2, completion), Function2
+) : LambdaContinuation(2, completion), Function2<Any?, Any?, Any?>
 {
     override fun create(
         value: Any?,

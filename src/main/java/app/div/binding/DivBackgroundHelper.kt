@@ -47,6 +47,7 @@ import bind.BindingContext
 import binder.BinderProxy
 import binder.ParcelCodec
 import callbacks.Callback
+import com.airbnb.lottie.network.FileExtension
 import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.common.internal.e_2
@@ -76,7 +77,6 @@ import gmsbridge.InstanceSupplier
 import gmsbridge.WrappedClient
 import images.ImageLoader
 import inject.LazyProvider
-import layout.ChildLayoutParams
 import model.AlignmentHorizontal
 import model.AlignmentVertical
 import model.Background
@@ -486,7 +486,7 @@ class DivBackgroundHelper : DiagnosticsCallback, InsetsListener, InstanceProvide
                 for (index in 0 until childCount) {
                     val child = layout.getChildAt(index)
                     ViewSupport.animatorMap
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null &&
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
                         impl.isConsumed()
                     ) {
                         break

@@ -1,4 +1,0 @@
-// The served navigation NavInflater under a recovered name.
-package navigation
-
-typealias NavInflater = androidx.navigation.NavInflater
