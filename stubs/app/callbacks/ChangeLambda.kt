@@ -3,9 +3,9 @@
 package app.callbacks
 
 import app.binding.BindingCallbacks
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 
-class ChangeLambda(val lastValue: u_2, val kind: Int, val callbacks: BindingCallbacks) : (Any?) -> Unit {
+class ChangeLambda(val lastValue: Ref.ObjectRef<Any?>, val kind: Int, val callbacks: BindingCallbacks) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         if (lastValue.element != value) {
             lastValue.element = value

@@ -3,11 +3,11 @@
 package app.lambdas
 
 import app.runtime.VariableController
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 
 class ValueLambda(
-    val lastValue: u_2,
-    val variable: u_2,
+    val lastValue: Ref.ObjectRef<Any?>,
+    val variable: Ref.ObjectRef<Any?>,
     val variables: VariableController,
     val name: String,
     val owner: Any,

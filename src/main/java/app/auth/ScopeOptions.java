@@ -2,7 +2,7 @@ package app.auth;
 
 import apiclient.ClientOptions;
 
-import com.google.android.gms.common.internal.w_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -22,9 +22,9 @@ public final class ScopeOptions implements ClientOptions {
         if (!(obj instanceof ScopeOptions)) {
             return false;
         }
-        return w_2.m(null, null) && w_2.m(null, null) &&
-                w_2.m(null, null) && w_2.m(null, null) &&
-                w_2.m(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) &&
+                Objects.equal(null, null) && Objects.equal(null, null) &&
+                Objects.equal(null, null);
     }
 
     @Override

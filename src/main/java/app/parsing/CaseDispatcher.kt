@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
+import app.handlers.PendingTask
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
@@ -22,24 +24,21 @@ import com.yandex.mobile.ads.common.InitializationListener
 import java.util.concurrent.ScheduledExecutorService
 
 // Shared implementation of several callback interfaces; the mode selects the behaviour.
-class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, Q.r_2, InitializationListener, f.a_2 {
+class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, Q.r_2, InitializationListener, ActivityResultCallback<ActivityResult> {
 
-    override fun a(result: Any?) {
-        // The cast is unchecked: a null or non-ActivityResult argument throws before any branch
-        // runs.
-        val map = result as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             23 -> {
                 val appStartupVar = AcUpdateAppNew.defaultFlag
                 Log.d("SoftwareUpdater_", "app launcher result return")
                 // Mode 23 reposts after 250 ms, mode 24 does nothing, and every other mode waits
                 // 500 ms.
-                Handler(Looper.getMainLooper()).postDelayed(h2.a_2(1), 250L)
+                Handler(Looper.getMainLooper()).postDelayed(PendingTask(1), 250L)
             }
             24 -> {
             }
             else -> {
-                Handler(Looper.getMainLooper()).postDelayed(h2.a_2(1), 500L)
+                Handler(Looper.getMainLooper()).postDelayed(PendingTask(1), 500L)
             }
         }
     }

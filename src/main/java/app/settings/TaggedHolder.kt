@@ -32,7 +32,8 @@ import android.os.Bundle
 import android.util.Log
 import android.util.SparseIntArray
 import android.view.Window
-import androidx.lifecycle.A_2
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.MutableLiveData
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.measurement.C_2
@@ -80,7 +81,7 @@ class TaggedHolder : w2.a_2, d3.e_2, l0_2, a0_2, w7.f_2, K3.e_2, s_2, i, C_2 {
         // assumption that the matching constructor branch filled them.
         when (kind) {
             16 -> {
-                primary = A_2()
+                primary = MutableLiveData<Any?>()
                 secondary = k_2()
                 // Runs after both fields are set, because handleConfigUpdate casts both of them.
                 handleConfigUpdate(s_2.B1)
@@ -346,7 +347,7 @@ class TaggedHolder : w2.a_2, d3.e_2, l0_2, a0_2, w7.f_2, K3.e_2, s_2, i, C_2 {
                 window.setLayout(-1, -1)
                 window.setBackgroundDrawable(ColorDrawable(0))
                 window.setFlags(0x1000000, 0x1000000)
-                O2.e_2.J(window, false)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
                 // The listener is stored on the form only when the dialog is really shown;
                 // otherwise it gets the error directly at 336.
                 form.j.set(listener)
@@ -605,7 +606,7 @@ class TaggedHolder : w2.a_2, d3.e_2, l0_2, a0_2, w7.f_2, K3.e_2, s_2, i, C_2 {
     }
 
     fun handleConfigUpdate(p0: v0_2) {
-        (primary as A_2).e(p0)
+        (primary as MutableLiveData<Any?>).postValue(p0)
         val callbacks = secondary as k_2
         // Only r_2 and p_2 updates reach the callbacks; other types only update primary.
         if (p0 is U0.r_2) {

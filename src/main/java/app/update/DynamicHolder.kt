@@ -204,8 +204,9 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
     override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem): Boolean {
         val navigationView = value as com.google.android.material.navigation.m_2
         val listener = navigationView.f
-        // Returns true only when a listener exists and its a(item) returned false.
-        return listener != null && !listener.a(item)
+        // Returns true only when a listener exists and its onNavigationItemSelected(item) returned
+        // false.
+        return listener != null && !listener.onNavigationItemSelected(item)
     }
 
     override fun onOffsetChanged(index: Int, originalOffset: Float) {}

@@ -15,8 +15,10 @@ import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavViewModelStoreProvider
+import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.network.DefaultLottieFetchResult
 import com.airbnb.lottie.value.Keyframe
+import com.bumptech.glide.load.Option
 import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.s4_2
@@ -34,25 +36,25 @@ import java.util.UUID
  */
 class AppUtils (
     @JvmField val kind: Int
-): B_2,
+): Option.CacheKeyUpdater<Any>,
     Z3.a_2,
     a0.b_2,
     d3.i,
     c4.c_2,
-    Q0.g,
+    ViewPager.PageTransformer,
     i4.b_2,
     com.google.android.material.internal.B_2,
     k1.b_2,
     y1.f_2,
     y6.a_2{
-    override fun d(bytes: ByteArray, value: Any?, digest: MessageDigest) {
+    override fun update(bytes: ByteArray, value: Any, digest: MessageDigest) {
     }
 
     override fun c(progress: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
-    override fun e(view: View, position: Float) {
+    override fun transformPage(view: View, position: Float) {
         // Both sides shrink as the page moves away: position -0.25 and 0.25 both give scale 0.75,
         // and position 0 gives 1.
         val scale = if (position < 0) position + 1.0f else Math.abs(1.0f - position)

@@ -17,6 +17,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.util.Preconditions
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.ads.internal.zzj
@@ -73,8 +75,8 @@ class MultiBinder : g8.o, Q.r_2, R.v_2<Any>, d3.i, i6.j_2, m6.k_2, zzfpk, zzapl,
 
     constructor(textView: TextView) {
         this.kind = 5
-        a.a_2.i(textView, "textView cannot be null")
-        this.target = j0.h_2(textView)
+        Preconditions.checkNotNull(textView, "textView cannot be null")
+        this.target = EmojiTextViewHelper(textView)
     }
 
     constructor(extensionHandlers: List<sp1>) {

@@ -24,6 +24,7 @@ import android.view.View
 import androidx.appcompat.app.B_2
 import androidx.fragment.app.c0_2
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 import ui.views.DivView
 
 /**
@@ -74,12 +75,12 @@ abstract class BroadcastReceiverBase : LoaderFactory {
         // Without div data there is nothing to bind, so an empty disposable is returned.
         val divData = divView.divData ?: return Disposable.EMPTY
         // The same objectRef is handed to both the value listener and the change callback below.
-        val objectRef = kotlin.jvm.internal.u_2()
+        val objectRef = Ref.ObjectRef<Any?>()
         val cardId = divView.dataTag
         val runtimeProvider = (this.owner as RuntimeProvider)
         val resolverCtx = runtimeProvider.getRuntime(cardId, divData, divView)
         val wVar = resolverCtx.variables
-        val observedValue = ValueLambda(objectRef, kotlin.jvm.internal.u_2(), wVar, variableName, this, 10)
+        val observedValue = ValueLambda(objectRef, Ref.ObjectRef<Any?>(), wVar, variableName, this, 10)
         callbacks.setStateListener(observedValue)
         
         val evalCtx = (this.context as ReporterRegistry).obtain(divData, cardId)

@@ -4,5 +4,5 @@ package com.google.android.material.navigation
 
 class m_2 {
     @JvmField
-    var f: o? = null
+    var f: NavigationBarView.OnItemSelectedListener? = null
 }

@@ -32,7 +32,7 @@ class AboutTest {
     @Test
     fun eachAboutButtonFiresItsIntent() {
         val main = main()
-        main.a(main.binding.sideNavView.menu.findItem(R.id.nav_setting)); idle()
+        main.onNavigationItemSelected(main.binding.sideNavView.menu.findItem(R.id.nav_setting)); idle()
         fun tap(id: Int): Intent { main.findViewById<View>(id).performClick(); idle(); return shadowOf(main).nextStartedActivity }
 
         val share = tap(R.id.mShareApp)

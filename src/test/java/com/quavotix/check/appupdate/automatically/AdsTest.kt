@@ -81,7 +81,7 @@ class AdsTest {
     fun interstitialShowsBeforeAScanAndTheScanOpensAfterIt() {
         network(wifi = true); flags("IS_INTER_HOME")
         val main = main()
-        main.a(main.binding.sideNavView.menu.findItem(R.id.nav_scan))
+        main.onNavigationItemSelected(main.binding.sideNavView.menu.findItem(R.id.nav_scan))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(SoftwareApp.lastAdShownTime > 0)
         assertEquals(AcScanUpdates::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -91,7 +91,7 @@ class AdsTest {
     fun withItsFlagAbsentTheScanOpensWithoutAnAd() {
         network(wifi = true); flags()
         val main = main()
-        main.a(main.binding.sideNavView.menu.findItem(R.id.nav_scan))
+        main.onNavigationItemSelected(main.binding.sideNavView.menu.findItem(R.id.nav_scan))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0L, SoftwareApp.lastAdShownTime)
         assertEquals(AcScanUpdates::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

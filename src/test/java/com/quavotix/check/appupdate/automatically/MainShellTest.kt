@@ -42,7 +42,7 @@ class MainShellTest {
     }
 
     private fun AcMain.tap(itemId: Int) {
-        a(binding.sideNavView.menu.findItem(itemId))
+        onNavigationItemSelected(binding.sideNavView.menu.findItem(itemId))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -46,7 +46,7 @@ class UninstallerTest {
     /** Opens the uninstaller as the drawer does and waits until the scan has listed [expected]. */
     private fun openUninstaller(vararg expected: String) {
         main = launchMain()
-        main.a(main.binding.sideNavView.menu.findItem(R.id.nav_system)); idle()
+        main.onNavigationItemSelected(main.binding.sideNavView.menu.findItem(R.id.nav_system)); idle()
         assertEquals(R.id.nav_system, main.navController.currentDestination!!.id)
         page = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
             .childFragmentManager.primaryNavigationFragment!!.requireView()

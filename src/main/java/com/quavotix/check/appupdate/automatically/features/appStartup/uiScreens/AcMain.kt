@@ -35,7 +35,6 @@ import homemodel.HomeViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import com.google.android.material.navigation.o
 import com.quavotix.check.appupdate.automatically.R
 import adconfig.AdPlacement
 import androidx.appcompat.app.AdChecks
@@ -46,7 +45,7 @@ import androidx.navigation.ui.NavigationUI
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
-class AcMain : ActivityInjector(1), o {
+class AcMain : ActivityInjector(1), NavigationView.OnNavigationItemSelectedListener {
 
     init {
         injected = false
@@ -97,9 +96,9 @@ class AcMain : ActivityInjector(1), o {
         // sync.
         NavigationUI.setupWithNavController(bottomNav, navController)
         NavigationUI.setupWithNavController(navView, navController)
-        navController.addOnDestinationChangedListener(this::e)
-        navView.setNavigationItemSelectedListener(this::a)
-        bottomNav.setOnItemSelectedListener(this::a)
+        navController.addOnDestinationChangedListener(this::onDestinationChanged)
+        navView.setNavigationItemSelectedListener(this)
+        bottomNav.setOnItemSelectedListener(this::onNavigationItemSelected)
 
         noNetworkDialog = ConnectivityDialog(this, consentLauncher)
 
@@ -157,7 +156,7 @@ class AcMain : ActivityInjector(1), o {
         }
     }
 
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_scan -> {
                 val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -220,7 +219,7 @@ class AcMain : ActivityInjector(1), o {
         }
     }
 
-    fun e(
+    fun onDestinationChanged(
         controller: NavController,
         destination: NavDestination,
         arguments: Bundle?
