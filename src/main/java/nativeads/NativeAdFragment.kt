@@ -3,7 +3,7 @@ package nativeads
 import adconfig.AdPlacement
 import app.ads.di.AdSize2
 import android.view.View
-import androidx.appcompat.app.AdChecks
+import adconfig.AdChecks
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

@@ -1,6 +1,6 @@
 package app.ads
 
-import androidx.appcompat.app.AdChecks
+import adconfig.AdChecks
 import kotlin.math.roundToInt
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
-import androidx.appcompat.app.AdChecks
+import adconfig.AdChecks
 import adconfig.AdPlacement
 import dialogs.ConnectivityDialog
 import app.handlers.PendingTask

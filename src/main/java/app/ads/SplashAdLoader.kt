@@ -1,7 +1,7 @@
 package app.ads
 
 import adconfig.AdPlacement
-import androidx.appcompat.app.AdChecks
+import adconfig.AdChecks
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd

@@ -2,7 +2,7 @@ package app.appslist
 
 import app.databinding.ItemEntryBinding
 import app.databinding.ItemVUsageDetailBinding
-import T4.Entry
+import app.model.Entry
 import listener.EntryListener
 import util.DateFormatter
 import usagedata.Session

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavotix.check.appupdate.automatically.R;
 
-import T4.Entry;
+import app.model.Entry;
 import listener.EntryListener;
 
 /**

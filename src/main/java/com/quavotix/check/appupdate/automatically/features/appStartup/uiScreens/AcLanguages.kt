@@ -10,7 +10,7 @@ import app.databinding.RecyclerBinding
 import app.settings.TaggedHolder
 import com.quavotix.check.appupdate.automatically.R
 import listener.EntryListener
-import T4.Entry
+import app.model.Entry
 
 /**
  * Lists the app's languages. The choice is saved under "language_key" (BaseActivity applies it to

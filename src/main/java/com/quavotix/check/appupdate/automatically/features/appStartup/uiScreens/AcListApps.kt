@@ -30,7 +30,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 
-import androidx.appcompat.app.AdChecks
+import adconfig.AdChecks
 import androidx.appcompat.widget.SearchView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,12 +1,12 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
-import A6.LambdaDispatcher
+import app.ads.LambdaDispatcher
 import app.ui.tasks.TaskRunnable
 import app.databinding.ActivityMainBinding
 import app.settings.TaggedHolder
 import dialogs.ConnectivityDialog
 import dialogs.ExitDialog
-import U2.ConsentRetryAction
+import dialogs.ConsentRetryAction
 import app.ads.ActivityInjector
 import base.ContextReadyListener
 import app.ads.FunctionObserver
@@ -37,7 +37,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.quavotix.check.appupdate.automatically.R
 import adconfig.AdPlacement
-import androidx.appcompat.app.AdChecks
+import adconfig.AdChecks
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.ui.AppBarConfiguration

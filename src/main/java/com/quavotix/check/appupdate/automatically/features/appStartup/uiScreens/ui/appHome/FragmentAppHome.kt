@@ -22,7 +22,7 @@ import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appInstaller.AcAPKInstaller
 import app.databinding.FragmentAppHome3Binding as HomeBinding
 import app.databinding.FragmentAppHome3Binding as HomeBindingImpl
-import androidx.appcompat.app.AdChecks
+import adconfig.AdChecks
 import homemodel.HomeViewModel
 
 /**

@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AdChecks
+import adconfig.AdChecks
 import nativeads.NativeAdFragment
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.databinding.FragmentAppUsagePermissionBinding

@@ -1,4 +1,4 @@
-package A6
+package app.ads
 
 import android.content.Intent
 import adconfig.AdPlacement

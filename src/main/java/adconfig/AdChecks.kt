@@ -1,6 +1,5 @@
-package androidx.appcompat.app
+package adconfig
 
-import adconfig.AdPlacement
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

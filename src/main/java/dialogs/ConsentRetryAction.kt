@@ -1,4 +1,4 @@
-package U2
+package dialogs
 
 import android.content.SharedPreferences
 import android.view.View

@@ -1,4 +1,4 @@
-package T4
+package app.model
 
 /** One row of the language list: the name shown and the language code saved for it. */
 data class Entry(val name: String, val code: String)
