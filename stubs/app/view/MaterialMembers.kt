@@ -11,10 +11,10 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import java.util.WeakHashMap
 
-private val lastInsets = WeakHashMap<AppBarLayout, Q.B0_2?>()
+private val lastInsets = WeakHashMap<AppBarLayout, WindowInsetsCompat?>()
 
 // The insets last applied to the bar.
-var AppBarLayout.h: Q.B0_2?
+var AppBarLayout.h: WindowInsetsCompat?
     get() = lastInsets[this]
     set(value) {
         lastInsets[this] = value
@@ -23,7 +23,7 @@ var AppBarLayout.h: Q.B0_2?
 val AppBarLayout.v: Drawable? get() = statusBarForeground
 
 val AppBarLayout.topInset: Int
-    get() = h?.insets?.getInsets(WindowInsetsCompat.Type.systemBars())?.top ?: 0
+    get() = h?.getInsets(WindowInsetsCompat.Type.systemBars())?.top ?: 0
 
 fun SwipeDismissBehavior<*>.w(view: View): Boolean = canSwipeDismissView(view)
 

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.handlers.PendingTask
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.abt.component.AbtRegistrar
@@ -24,7 +26,7 @@ import com.yandex.mobile.ads.common.InitializationListener
 import java.util.concurrent.ScheduledExecutorService
 
 // Shared implementation of several callback interfaces; the mode selects the behaviour.
-class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, Q.r_2, InitializationListener, ActivityResultCallback<ActivityResult> {
+class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, OnApplyWindowInsetsListener, InitializationListener, ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         when (mode) {
@@ -98,12 +100,12 @@ class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, Q.
         }
     }
 
-    override fun i(v: View, windowInsets: Q.B0_2): Q.B0_2 {
+    override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val ad = AcPhoneUpdates.DEFAULT_FLAG
-        val f = windowInsets.a.f(7)
+        val f = windowInsets.getInsets(7)
         // The inset sides become the view's padding, and the insets are returned unchanged so
         // later listeners still see them.
-        v.setPadding(f.a, f.b, f.c, f.d)
+        v.setPadding(f.left, f.top, f.right, f.bottom)
         return windowInsets
     }
 

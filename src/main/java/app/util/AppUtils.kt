@@ -11,6 +11,7 @@ import android.text.Selection
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputConnection
+import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
@@ -23,6 +24,7 @@ import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.s4_2
 import com.google.android.gms.internal.measurement.u4_2
+import com.google.android.material.internal.ViewUtils
 import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -43,7 +45,7 @@ class AppUtils (
     c4.c_2,
     ViewPager.PageTransformer,
     i4.b_2,
-    com.google.android.material.internal.B_2,
+    ViewUtils.OnApplyWindowInsetsListener,
     k1.b_2,
     y1.f_2,
     y6.a_2{
@@ -95,22 +97,21 @@ class AppUtils (
         throw exception
     }
 
-    override fun i(
+    override fun onApplyWindowInsets(
         view: View,
-        insets: Q.B0_2,
-        padding: com.google.android.material.internal.C_2
-    ): Q.B0_2 {
-        // Fields are added to, not set, so each call grows the padding again. d is the bottom, the
-        // fourth argument of setPaddingRelative.
-        padding.d += insets.a()
+        insets: WindowInsetsCompat,
+        padding: ViewUtils.RelativePadding
+    ): WindowInsetsCompat {
+        // Fields are added to, not set, so each call grows the padding again.
+        padding.bottom += insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
         val isLayoutRtl: Boolean = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        val paddingLeft: Int = insets.b()
-        val paddingRight: Int = insets.c()
-        // Under RTL the start edge is the right one, so b() and c() trade places between start (a)
-        // and end (c).
-        padding.a += if ((isLayoutRtl)) paddingRight else paddingLeft
-        padding.c += if ((isLayoutRtl)) paddingLeft else paddingRight
-        view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d)
+        val paddingLeft: Int = insets.getInsets(WindowInsetsCompat.Type.systemBars()).left
+        val paddingRight: Int = insets.getInsets(WindowInsetsCompat.Type.systemBars()).right
+        // Under RTL the start edge is the right one, so left and right trade places between start
+        // and end.
+        padding.start += if ((isLayoutRtl)) paddingRight else paddingLeft
+        padding.end += if ((isLayoutRtl)) paddingLeft else paddingRight
+        view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom)
         // The insets are returned unconsumed, so child views still receive them.
         return insets
     }

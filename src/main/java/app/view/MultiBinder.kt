@@ -4,7 +4,6 @@ import F5.u_2
 
 import I6.i1_2
 
-import Q.B0_2
 
 import U2.x_2
 
@@ -18,6 +17,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.util.Preconditions
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import androidx.viewpager.widget.ViewPager
 
@@ -55,7 +56,7 @@ import v6.w_2
 /**
  * Holds a single target object; [kind] selects which of the implemented callbacks applies to it.
  */
-class MultiBinder : g8.o, Q.r_2, R.v_2<Any>, d3.i, i6.j_2, m6.k_2, zzfpk, zzapl, s3.f_2,
+class MultiBinder : g8.o, OnApplyWindowInsetsListener, R.v_2<Any>, d3.i, i6.j_2, m6.k_2, zzfpk, zzapl, s3.f_2,
     zzgcf<Any?>, v6.b_2, v6.h_2, w7.f_2 {
 
     val kind: Int
@@ -152,11 +153,11 @@ class MultiBinder : g8.o, Q.r_2, R.v_2<Any>, d3.i, i6.j_2, m6.k_2, zzfpk, zzapl,
         }
     }
 
-    override fun i(view: View, insets: B0_2): B0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val abl = target as AppBarLayout
         // Insets are kept only when the bar fits system windows. Otherwise null is stored, so no
         // top inset applies.
-        val newInsets: B0_2? = if (abl.fitsSystemWindows) insets else null
+        val newInsets: WindowInsetsCompat? = if (abl.fitsSystemWindows) insets else null
         // The stored insets are compared first, so equal insets cause no redraw flag change and no
         // layout request.
         if (abl.h != newInsets) {
