@@ -2,7 +2,6 @@ package dialogs
 
 import com.quavotix.check.appupdate.automatically.R
 import app.databinding.ButtonPairBinding
-import ui.ClickListener as PromptClickListener
 import ui.ClickListener
 import android.app.Activity
 import android.app.Dialog
@@ -14,7 +13,7 @@ import android.view.ViewGroup
 /**
  * Neither back press nor an outside touch closes this dialog. Only its two buttons do.
  */
-class PromptDialog(context:Context, activity: Activity, listener: PromptClickListener) : Dialog(context) , View.OnClickListener
+class PromptDialog(context:Context, activity: Activity, listener: ClickListener) : Dialog(context) , View.OnClickListener
 {
     lateinit var binding: ButtonPairBinding
     val listener: ClickListener = listener

@@ -1,10 +1,10 @@
 package app.ads
 
 import android.view.View
-import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageChangeListener
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcIntroduction
 
-class IntroPageChangeListener(private val activity: AcIntroduction) : PageChangeListener {
+class IntroPageChangeListener(private val activity: AcIntroduction) : OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {
     }
 

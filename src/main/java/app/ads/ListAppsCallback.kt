@@ -12,7 +12,7 @@ import adconfig.AdChecks
 import adconfig.AdPlacement
 import dialogs.ConnectivityDialog
 import app.handlers.PendingTask
-import listener.EntryListener as OnItemClickListener
+import listener.EntryListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.result.ActivityResultHandler
 import com.quavotix.check.appupdate.automatically.R
@@ -23,7 +23,7 @@ import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.
  * kind 0 shows the cleaning dialog on a result. Any other value handles the removal result.
  */
 class ListAppsCallback(private val activity: AcListApps, private val kind: Int) :
-    ActivityResultHandler, OnItemClickListener {
+    ActivityResultHandler, EntryListener {
     override fun onAppClicked(position: Int) {
         val dialog: Dialog
         // Without a network, the no-internet dialog is shown instead of acting on the tapped item.

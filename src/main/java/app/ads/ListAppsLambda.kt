@@ -1,7 +1,7 @@
 package app.ads
 
 import android.view.View
-import app.model.AppInfo as AppItem
+import app.model.AppInfo
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 
@@ -20,7 +20,7 @@ class ListAppsLambda(private val activity: AcListApps, private val kind: Int) : 
                 }
             }
             1 -> {
-                val item = o as AppItem?
+                val item = o as AppInfo?
                 if (item != null) {
                     activity.adapterApps.apps.add(item)
                     activity.adapterApps.filteredApps.add(item)

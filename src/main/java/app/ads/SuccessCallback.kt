@@ -1,6 +1,6 @@
 package app.ads
 
-import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Both modes forward the result unchanged to the wrapped function.
@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 class SuccessCallback<T>(
     val callback: Function1<in T, Unit>,
     val mode: Int
-) : SuccessListener<T> {
+) : OnSuccessListener<T> {
 
     override fun onSuccess(p0: T) {
         when (mode) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcPhoneUpdates
 
 class UpdateSettingsClickListener(private val activity: AcPhoneUpdates, private val kind:Int) : View.OnClickListener {
@@ -25,7 +25,7 @@ class UpdateSettingsClickListener(private val activity: AcPhoneUpdates, private 
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    CrashLogger.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     // If this fallback also fails, its exception propagates, and it is started
                     // without FLAG_ACTIVITY_NEW_TASK.
                     activity.startActivity(Intent(Settings.ACTION_SETTINGS))

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quavotix.check.appupdate.automatically.R
-import app.databinding.ItemVApksBinding as AppItemBinding
+import app.databinding.ItemVApksBinding
 import app.databinding.ItemViewAdContainerBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -15,18 +15,18 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import app.update.ConsentLoadListener
-import app.installer.ApkFile as AppInfo
+import app.installer.ApkFile
 
 /**
  * Position 2 becomes an ad row only when showAds is true. Otherwise every position is an app row.
  */
 class AppItemAdapter(
     private val context: Context,
-    items: ArrayList<AppInfo>,
+    items: ArrayList<ApkFile>,
     private val onItemClickListener: ConsentLoadListener,
     private val  showAds: Boolean,
 ) : RecyclerView.Adapter<ItemHolder>() {
-    var items: List<AppInfo> = items
+    var items: List<ApkFile> = items
     private var requestOptions = RequestOptions()
 
     init {
@@ -83,7 +83,7 @@ class AppItemAdapter(
     override fun onCreateViewHolder( parent: ViewGroup, viewType: Int): ItemHolder {
         return when (viewType) {
             R.layout.item_v_apks -> {
-                val listItemBinding = DataBindingUtil.inflate<AppItemBinding>(
+                val listItemBinding = DataBindingUtil.inflate<ItemVApksBinding>(
                     LayoutInflater.from(context), R.layout.item_v_apks, parent, false
                 )
                 AppItemHolder(listItemBinding)
@@ -97,7 +97,7 @@ class AppItemAdapter(
                 AdViewHolder(adBinding.root)
             }
             else -> {
-                val listItemBinding = DataBindingUtil.inflate<AppItemBinding>(
+                val listItemBinding = DataBindingUtil.inflate<ItemVApksBinding>(
                     LayoutInflater.from(context), R.layout.item_v_apks, parent, false
                 )
                 AppItemHolder(listItemBinding)
@@ -106,7 +106,7 @@ class AppItemAdapter(
     }
 
     /** Shows a new scan's files (FragmentScanAPK's apks observer). */
-    fun addData(list: List<AppInfo>) {
+    fun addData(list: List<ApkFile>) {
         items = list
         notifyDataSetChanged()
     }

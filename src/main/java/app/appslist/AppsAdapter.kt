@@ -11,7 +11,7 @@ import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quavotix.check.appupdate.automatically.R
-import app.databinding.ItemVListAppsBinding as AppListItemBinding
+import app.databinding.ItemVListAppsBinding
 import app.databinding.ItemViewAdContainerBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -94,7 +94,7 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppsHolder {
             return when (viewType) {
             R.layout.item_v_list_apps -> {
-                val listItemBinding = DataBindingUtil.inflate<AppListItemBinding>(
+                val listItemBinding = DataBindingUtil.inflate<ItemVListAppsBinding>(
                     LayoutInflater.from(context), R.layout.item_v_list_apps, parent, false
                 )
                 AppHolder(listItemBinding)
@@ -106,7 +106,7 @@ class AppsAdapter(private val context: Context, apps: ArrayList<AppInfo>)
                 AdHolder(adBinding)
             }
             else -> {
-                val listItemBinding = DataBindingUtil.inflate<AppListItemBinding>(
+                val listItemBinding = DataBindingUtil.inflate<ItemVListAppsBinding>(
                     LayoutInflater.from(context), R.layout.item_v_list_apps, parent, false
                 )
                 AppHolder(listItemBinding)

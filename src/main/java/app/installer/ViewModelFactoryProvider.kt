@@ -1,16 +1,16 @@
 package app.installer
 
-import androidx.fragment.app.Fragment as w_2
-import androidx.lifecycle.ViewModelProvider.Factory as W_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelFactoryProvider(
-    private val fragment: w_2,
+    private val fragment: Fragment,
     private val lazyOwner: Lazy<ViewModelStoreOwner>,
     private val kind: Int
-): () -> W_2 {
-    override fun invoke(): W_2 {
+): () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
         // The lazy owner is resolved first, and every kind then takes the same path.
         val it = lazyOwner.value
         return when(kind) {

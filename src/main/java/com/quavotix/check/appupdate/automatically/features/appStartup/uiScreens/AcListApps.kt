@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import adconfig.AdPlacement
 import app.ads.ActivityInjector
-import base.ContextReadyListener as ContextAvailableListener
+import base.ContextReadyListener
 import app.ads.FunctionObserver
 import app.ads.ListAppsCallback
 import app.ads.ListAppsLambda
@@ -50,7 +50,7 @@ class AcListApps : ActivityInjector(0), MenuItem.OnActionExpandListener, ClickLi
 
     init {
         injected = false
-        addOnContextAvailableListener(ContextAvailableListener(this, 1))
+        addOnContextAvailableListener(ContextReadyListener(this, 1))
     }
 
     var binding: AcListBinding? = null

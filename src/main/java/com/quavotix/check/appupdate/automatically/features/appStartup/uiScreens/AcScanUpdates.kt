@@ -1,6 +1,6 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
-import adconfig.AdPlacement as AdKeys
+import adconfig.AdPlacement
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -18,13 +18,13 @@ import app.ads.FunctionObserver
 import app.ads.ScanUpdatesCallback
 import callbacks.ActivityCallback
 import androidx.appcompat.widget.Toolbar
-import app.databinding.LottieBaseBinding as ActivityScanUpdatesBinding
+import app.databinding.LottieBaseBinding
 import dialogs.PromptDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.ClickListener
 import app.ads.di.AdSize2
-import app.dallerix.UpdateViewModel as ScanViewModel
+import app.dallerix.UpdateViewModel
 
 /**
  * Scans installed packages and shows progress. Results go into the shared updateList, which the
@@ -32,7 +32,7 @@ import app.dallerix.UpdateViewModel as ScanViewModel
  */
 class AcScanUpdates : ActivityInjector(2), ClickListener {
 
-    var binding: ActivityScanUpdatesBinding? = null
+    var binding: LottieBaseBinding? = null
     var exitDialog: PromptDialog? = null
 
     init {
@@ -40,7 +40,7 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
         addOnContextAvailableListener(ContextReadyListener(this, 3))
     }
 
-    val viewModel: ScanViewModel by viewModels()
+    val viewModel: UpdateViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +93,7 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
         viewModel.progress.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 0)))
         viewModel.result.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 1)))
 
-        loadNative(binding!!.nativeContainer, AdSize2.SMALL, 2132017530, AdKeys.IS_NATIVE_SCANNING)
+        loadNative(binding!!.nativeContainer, AdSize2.SMALL, 2132017530, AdPlacement.IS_NATIVE_SCANNING)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

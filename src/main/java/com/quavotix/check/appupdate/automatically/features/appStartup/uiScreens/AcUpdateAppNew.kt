@@ -1,6 +1,6 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
-import adconfig.AdPlacement as AdKeys
+import adconfig.AdPlacement
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +17,7 @@ import base.ContextReadyListener
 import app.ads.FunctionObserver
 import base.UpdateAppInjector
 import app.parsing.CaseDispatcher
-import app.databinding.SettingsBaseBinding as ActivityUpdateAppBinding
+import app.databinding.SettingsBaseBinding
 import app.listeners.BannerClickHandler
 import kotlinx.coroutines.launch
 import ui.ClickListener
@@ -27,7 +27,7 @@ import app.dallerix.PackageViewModel
 
 class AcUpdateAppNew : BaseActivity(), ClickListener {
 
-    var binding: ActivityUpdateAppBinding? = null
+    var binding: SettingsBaseBinding? = null
 
     var selectedPackage: String? = null
 
@@ -77,7 +77,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
         loadBanner(
             binding!!.bannerContainer,
             2132017209,
-            AdKeys.IS_NATIVE_UPDATE_APP,
+            AdPlacement.IS_NATIVE_UPDATE_APP,
             true
         )
     }
@@ -102,7 +102,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
         // Back does not finish directly. It goes through the interstitial call with backPressed
         // set.
         finishOnClose = true
-        showInterstitial(2132017346, AdKeys.IS_INTER_BACK)
+        showInterstitial(2132017346, AdPlacement.IS_INTER_BACK)
     }
 
     override fun onClick(view: View) {

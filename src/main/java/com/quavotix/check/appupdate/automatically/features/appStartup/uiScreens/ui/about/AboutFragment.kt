@@ -20,10 +20,10 @@ import callbacks.IndexedResultCallback
 import dagger.hilt.internal.Preconditions
 import com.google.android.material.card.MaterialCardView
 import com.quavotix.check.appupdate.automatically.R
-import app.databinding.FragmentAboutBinding as FieldHolder
+import app.databinding.FragmentAboutBinding
 import contextfix.ContextFixCheck
 import dagger.hilt.internal.GeneratedComponentManager
-import android.content.ContextWrapper as ComponentContextWrapper
+import android.content.ContextWrapper
 import hiltmanagers.FragmentComponentHolder
 import androidx.viewbinding.ViewBindings
 
@@ -32,13 +32,13 @@ import androidx.viewbinding.ViewBindings
  * buttons.
  */
 class AboutFragment : Fragment(), GeneratedComponentManager<Any> {
-    private var componentContext: ComponentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var hasDeviceContext = false
     @Volatile
     private var componentManager: FragmentComponentHolder? = null
     private val componentLock = Any()
     private var injected = false
-    private var binding: FieldHolder? = null
+    private var binding: FragmentAboutBinding? = null
     /**
      * Registered during construction, because registerForActivityResult must be called before the
      * fragment reaches CREATED.
@@ -109,7 +109,7 @@ class AboutFragment : Fragment(), GeneratedComponentManager<Any> {
                                         // other views are only checked for presence and are not
                                         // kept.
                                         return (view as ScrollView).also {
-                                            binding = FieldHolder().apply {
+                                            binding = FragmentAboutBinding().apply {
                                                 first = mAppInfo
                                                 second = mPrivacyPolicy
                                                 third = mShareApp

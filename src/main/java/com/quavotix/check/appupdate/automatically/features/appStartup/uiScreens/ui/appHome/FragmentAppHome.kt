@@ -1,7 +1,7 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appHome
 
 import adconfig.AdPlacement
-import app.ads.di.AdSize2 as NativeAdSize
+import app.ads.di.AdSize2
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -10,18 +10,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import nativeads.NativeAdFragment as AdHostFragment
-import androidx.databinding.ViewDataBinding as BindingInflater
+import nativeads.NativeAdFragment
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import ui.ClickListener as ClickHandler
+import ui.ClickListener
 import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcMain
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcPhoneUpdates
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcScanUpdates
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appInstaller.AcAPKInstaller
-import app.databinding.FragmentAppHome3Binding as HomeBinding
-import app.databinding.FragmentAppHome3Binding as HomeBindingImpl
+import app.databinding.FragmentAppHome3Binding
 import adconfig.AdChecks
 import homemodel.HomeViewModel
 
@@ -29,8 +28,8 @@ import homemodel.HomeViewModel
  * Home screen: each button's target is sent through the view model's navigation event. A native ad
  * is shown only when the banner placement is off.
  */
-class FragmentAppHome : AdHostFragment(), ClickHandler {
-    var binding: HomeBinding? = null
+class FragmentAppHome : NativeAdFragment(), ClickListener {
+    var binding: FragmentAppHome3Binding? = null
     val viewModel: Lazy<HomeViewModel> = activityViewModels()
 
     override fun onCreateView(
@@ -38,7 +37,7 @@ class FragmentAppHome : AdHostFragment(), ClickHandler {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = BindingInflater.inflateInternal(inflater, 2131558482, container, false, null) as HomeBinding?
+        binding = ViewDataBinding.inflateInternal(inflater, 2131558482, container, false, null) as FragmentAppHome3Binding?
         return binding?.root
     }
 
@@ -51,7 +50,7 @@ class FragmentAppHome : AdHostFragment(), ClickHandler {
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
     ) {
-        (binding as HomeBindingImpl?)?.apply {
+        binding?.apply {
             // Assigning the listener does not refresh views by itself. Setting dirty flag 1 under
             // the binding's lock, notifying and requesting a rebind make the binding apply it.
             mClickListener = this@FragmentAppHome
@@ -67,7 +66,7 @@ class FragmentAppHome : AdHostFragment(), ClickHandler {
             // container is hidden. binding!! throws if the view was already destroyed.
             loadNativeAd(
                 binding!!.nativeContainer,
-                NativeAdSize.LARGE,
+                AdSize2.LARGE,
                 listOf(*
                     arrayOf(
                         R.string.ad_attribute_app_home_native_wrapper,
