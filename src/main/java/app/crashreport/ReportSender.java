@@ -5,7 +5,7 @@ import android.util.Log;
 
 import delivery.Transport;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import settings.SenderConfig;
 
@@ -83,7 +83,7 @@ public final class ReportSender {
         return max;
     }
 
-    public final void sendReport(final Report crashlyticsReport, final TaskSource taskSource) {
+    public final void sendReport(final Report crashlyticsReport, final TaskCompletionSource<Report> taskSource) {
         final StringBuilder sb = new StringBuilder();
         sb.append("Sending report through Google DataTransport: ");
         sb.append(crashlyticsReport.reportId);

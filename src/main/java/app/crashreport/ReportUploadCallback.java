@@ -8,7 +8,7 @@ import reports.ExecutorHolder;
 
 import reports.Report;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -20,12 +20,12 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ReportUploadCallback implements OnCompleteListener {
     public final ReportSender reportSender;
-    public final TaskSource taskSource;
+    public final TaskCompletionSource<Report> taskSource;
     public final boolean awaitSend;
     public final Report report;
 
 
-    public ReportUploadCallback(final ReportSender reportSender, final TaskSource taskSource, final boolean awaitSend, final Report report) {
+    public ReportUploadCallback(final ReportSender reportSender, final TaskCompletionSource<Report> taskSource, final boolean awaitSend, final Report report) {
         this.reportSender = reportSender;
         this.taskSource = taskSource;
         this.awaitSend = awaitSend;
@@ -37,9 +37,9 @@ public final class ReportUploadCallback implements OnCompleteListener {
         final ReportSender report = this.reportSender;
         // Throws NullPointerException here if no sender was given, before the task is touched.
         report.getClass();
-        final TaskSource reportTaskSource = this.taskSource;
+        final TaskCompletionSource<Report> reportTaskSource = this.taskSource;
         if (exception != null) {
-            reportTaskSource.setError(exception);
+            reportTaskSource.trySetException(exception);
         } else {
             if (awaitSend) {
                 final CountDownLatch latch = new CountDownLatch(1);
@@ -73,7 +73,7 @@ public final class ReportUploadCallback implements OnCompleteListener {
                 }
             }
             // Also reached when the two-second wait ran out.
-            reportTaskSource.setResult(this.report);
+            reportTaskSource.trySetResult(this.report);
         }
 
     }

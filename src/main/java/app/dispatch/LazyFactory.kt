@@ -4,7 +4,9 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.x_2
 import androidx.lifecycle.N_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
@@ -20,7 +22,6 @@ import descriptor.Descriptor
 import descriptor.PolymorphicDescriptorKind
 import descriptorbuilder.DescriptorBuilders
 import descriptorhash.DescriptorHashing
-import extras.EmptyExtras
 import inject.InstanceProvider
 import java.io.File
 import java.security.MessageDigest
@@ -36,13 +37,11 @@ import androidx.navigation.NavInflater
 import polymorphic.PolymorphicTypeSerializer
 import resources.ResourceContext
 import resources.WrappedResources
-import savedstate.StateRegistry
 import ui.views.CompositeLogId
 import store.StoreAdapter
 import templates.TemplateStorage
 import timeutil.ZonedTime
 import values.ValueSource
-import viewmodel.ModelProvider
 
 /**
  * Zero-argument function whose result is chosen by [kind]; [source] is the object it works on.
@@ -98,58 +97,58 @@ class LazyFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Lambda<
         // Each call builds a new inflater.
         16 -> (source as NavController).let { NavInflater(it.context, it.navigatorProvider) }
         17 -> (source as NavHostFragment).let { fragment ->
-            val context = fragment.o() ?: throw IllegalStateException(
+            val context = fragment.context ?: throw IllegalStateException(
                 "NavController cannot be created before the fragment is attached"
             )
             val navController = NavController(context)
             // Move the lifecycle observer from the previous owner to the fragment
             if (fragment != navController.lifecycleOwner) {
-                navController.lifecycleOwner?.j()?.f(navController.lifecycleObserver)
+                navController.lifecycleOwner?.lifecycle?.removeObserver(navController.lifecycleObserver)
                 navController.lifecycleOwner = fragment
-                fragment.O.a(navController.lifecycleObserver)
+                fragment.lifecycle.addObserver(navController.lifecycleObserver)
             }
-            val viewModelStore = fragment.f()
+            val viewModelStore = fragment.viewModelStore
             val currentViewModel = navController.viewModel
-            val extras = EmptyExtras.INSTANCE
+            val extras = CreationExtras.Empty
             val factory = NavControllerViewModel.FACTORY
-            val provider = ModelProvider(viewModelStore, factory, extras)
+            val provider = ViewModelProvider(viewModelStore, factory, extras)
             val modelClass = NavControllerViewModel::class
             val className = modelClass.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
             // The view model is replaced only when the store's default-key model differs from the
             // current one.
-            if (currentViewModel != (provider.getModel(
+            if (currentViewModel != provider.get(
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
-                    modelClass
-                ) as NavControllerViewModel)
+                    modelClass.java
+                )
             ) {
                 // Swapping view models is allowed only while the back stack is empty.
                 if (!navController.backQueue.isEmpty()) throw IllegalStateException("ViewModelStore should be set before setGraph call")
-                val newProvider = ModelProvider(viewModelStore, factory, extras)
+                val newProvider = ViewModelProvider(viewModelStore, factory, extras)
                 val newModelClass = NavControllerViewModel::class
                 val newClassName = newModelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                navController.viewModel = newProvider.getModel(
+                navController.viewModel = newProvider.get(
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:$newClassName",
-                    newModelClass
-                ) as NavControllerViewModel
+                    newModelClass.java
+                )
             }
             navController.navigatorProvider.let { scaffold ->
                 scaffold.addNavigator(
                     DialogFragmentNavigator(
-                        fragment.U(),
+                        fragment.requireContext(),
                         fragment.childFragmentManager
                     )
                 )
                 scaffold.addNavigator(
                     FragmentNavigator(
-                        fragment.U(),
+                        fragment.requireContext(),
                         fragment.childFragmentManager,
-                        fragment.x.let { id -> if (id == 0 || id == -1) R.id.nav_host_fragment_container else id }
+                        fragment.id.let { id -> if (id == 0 || id == -1) R.id.nav_host_fragment_container else id }
                     )
                 )
             }
-            val bundle = (fragment.S.registry as StateRegistry).consumeState("android-support-nav:fragment:navControllerState")
+            val bundle = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
             if (bundle != null) {
                 // The class loader is set before any parcelable array is read from the bundle.
                 bundle.classLoader = context.classLoader
@@ -181,28 +180,28 @@ class LazyFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Lambda<
                 }
                 navController.deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
             }
-            (fragment.S.registry as StateRegistry).registerProvider("android-support-nav:fragment:navControllerState", x_2(
+            fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState", x_2(
                 navController,
                 4
             ))
-            val bundle2 = (fragment.S.registry as StateRegistry).consumeState("android-support-nav:fragment:graphId")
+            val bundle2 = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
             if (bundle2 != null) {
-                fragment.Z = bundle2.getInt("android-support-nav:fragment:graphId")
+                fragment.navGraphId = bundle2.getInt("android-support-nav:fragment:graphId")
             }
-            (fragment.S.registry as StateRegistry).registerProvider("android-support-nav:fragment:graphId", x_2(
+            fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", x_2(
                 fragment,
                 5
             ))
             // A saved graph id wins and is inflated without arguments. Otherwise the graph id and
             // start arguments come from the fragment's bundle, and 0 leaves the graph unset.
-            val i3 = fragment.Z
+            val i3 = fragment.navGraphId
             if (i3 != 0) {
                 navController.setGraph(
                     (navController.lazyNavInflater.value as NavInflater).inflate(i3),
                     null
                 )
             } else {
-                val bundle3 = fragment.g
+                val bundle3 = fragment.arguments
                 val i4 = bundle3?.getInt("android-support-nav:fragment:graphId") ?: 0
                 val bundle4 = bundle3?.getBundle("android-support-nav:fragment:startDestinationArgs")
                 if (i4 != 0) {

@@ -13,7 +13,9 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.V0_2
+import androidx.core.util.Preconditions
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -32,7 +34,6 @@ import core.DefaultSettingsTransform
 import core.LogSwitchMap
 import core.LoggingComponent
 import core.SettingsTransform
-import core.ViewModelLookup
 import events.EventReceiver
 import events.OffsetListener
 import events.PositionListener
@@ -59,13 +60,10 @@ import nativeads.NativeAdController
 import org.json.JSONArray
 import org.json.JSONObject
 import pager.PagerHolder
-import preconditions.Checks
 import settings.SettingsData
 import settings.SettingsParser
 import streams.StreamUtils
 import tasks.ValueConsumer
-import textinput.EditTextHelper
-import viewmodel.EmptyExtras
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.dallerix.UpdateViewModel
 import com.quavotix.check.appupdate.automatically.utilities.SoftwareApp
@@ -104,8 +102,8 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
 
     constructor(editText: EditText) {
         kind = 29
-        Checks.checkNotNull(editText, "editText cannot be null")
-        value = EditTextHelper(editText)
+        Preconditions.checkNotNull(editText, "editText cannot be null")
+        value = EmojiEditTextHelper(editText)
     }
 
     constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory) {
@@ -113,8 +111,8 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
         val store = owner.viewModelStore
         // Extras come from the owner only when it is also a HasDefaultViewModelProviderFactory;
         // otherwise the shared empty extras are used.
-        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.instance
-        value = ViewModelLookup(store, factory, extras)
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+        value = ViewModelProvider(store, factory, extras)
     }
 
     constructor(fileStore: FileStore) {
@@ -222,7 +220,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
         // The key is the fixed prefix plus the class name, so each class maps to one instance in
         // the store.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
-        return (value as ViewModelLookup).getViewModel(key, modelClass)
+        return (value as ViewModelProvider).get(key, modelClass.java as Class<ViewModel>)
     }
 
     override fun onEvent(bundle: Bundle) {
