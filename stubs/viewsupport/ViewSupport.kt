@@ -17,16 +17,6 @@ interface ContentPayloadBuilder {
 class InsetsControllerImpl30(view: View, kind: Int) : PlatformBridge(view, kind) {
     var hostView: View? = null
 }
-class InsetsImpl {
-    fun isConsumed(): Boolean = false
-}
-class InsetsSnapshot(private val top: Int) {
-    val impl = InsetsImpl()
-    fun getTopInset(): Int = top
-}
-interface InsetsListener {
-    fun onApplyInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot
-}
 object ViewSupport {
     @JvmField
     val animatorMap: Any? = null

@@ -3,23 +3,23 @@ package app.div.binding
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import java.util.WeakHashMap
-import viewsupport.InsetsSnapshot
+import androidx.core.view.WindowInsetsCompat
 
 /** androidx.collection's ArrayMap role: a plain map. */
 class HashArrayMap<K, V> : HashMap<K, V>()
 
-private val lastInsets = WeakHashMap<CoordinatorLayout, InsetsSnapshot?>()
+private val lastInsets = WeakHashMap<CoordinatorLayout, WindowInsetsCompat?>()
 private val drawsStatusBar = WeakHashMap<CoordinatorLayout, Boolean>()
 
 /** CoordinatorLayout's private last-insets field. */
-var CoordinatorLayout.o: InsetsSnapshot?
+var CoordinatorLayout.lastAppliedInsets: WindowInsetsCompat?
     get() = lastInsets[this]
     set(value) {
         lastInsets[this] = value
     }
 
 /** CoordinatorLayout's private draw-status-bar-background flag. */
-var CoordinatorLayout.p: Boolean
+var CoordinatorLayout.drawsStatusBarBackground: Boolean
     get() = drawsStatusBar[this] ?: false
     set(value) {
         drawsStatusBar[this] = value

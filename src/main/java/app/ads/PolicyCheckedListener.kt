@@ -3,7 +3,7 @@ package app.ads
 import android.view.KeyEvent
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
-import com.google.android.material.chip.j
+import com.google.android.material.chip.checkedChangeListener
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcPolicies
 
 /**
@@ -21,7 +21,7 @@ class PolicyCheckedListener(private val view: KeyEvent.Callback, private val kin
                 policies.updateAcceptButton()
             }
             else -> {
-                (view as Chip).j?.onCheckedChanged(buttonView, isChecked)
+                (view as Chip).checkedChangeListener?.onCheckedChanged(buttonView, isChecked)
             }
         }
     }

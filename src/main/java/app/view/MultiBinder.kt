@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.core.util.Preconditions
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import androidx.viewpager.widget.ViewPager
 
@@ -35,10 +36,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.yandex.mobile.ads.impl.sp1
 
-import app.view.d_2
-import app.view.l_2
-import app.view.q_2
-import app.view.s_2
 
 import java.io.File
 import java.io.FileWriter
@@ -51,12 +48,18 @@ import kotlin.coroutines.coroutineContext
 
 import org.json.JSONObject
 
+import org.jsoup.internal.StringUtil
+import org.jsoup.nodes.CDataNode
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
+import org.jsoup.nodes.TextNode
+import org.jsoup.select.NodeVisitor
 import v6.w_2
 
 /**
  * Holds a single target object; [kind] selects which of the implemented callbacks applies to it.
  */
-class MultiBinder : g8.o, OnApplyWindowInsetsListener, R.v_2<Any>, d3.i, i6.j_2, m6.k_2, zzfpk, zzapl, s3.f_2,
+class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand, d3.i, i6.j_2, m6.k_2, zzfpk, zzapl, NodeVisitor,
     zzgcf<Any?>, v6.b_2, v6.h_2, w7.f_2 {
 
     val kind: Int
@@ -160,24 +163,24 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, R.v_2<Any>, d3.i, i6.j_2,
         val newInsets: WindowInsetsCompat? = if (abl.fitsSystemWindows) insets else null
         // The stored insets are compared first, so equal insets cause no redraw flag change and no
         // layout request.
-        if (abl.h != newInsets) {
-            abl.h = newInsets
+        if (abl.lastWindowInsets != newInsets) {
+            abl.lastWindowInsets = newInsets
             // Drawing is switched on only when v is set and there is a positive top inset to
             // paint.
-            abl.setWillNotDraw(!(abl.v != null && abl.topInset > 0))
+            abl.setWillNotDraw(!(abl.statusBarForeground != null && abl.topInset > 0))
             abl.requestLayout()
         }
         return insets
     }
 
-    override fun b(view2: View): Boolean {
+    override fun perform(view2: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = (target as SwipeDismissBehavior<*>)
-        if (behavior.w(view2)) {
+        if (behavior.canSwipeDismissView(view2)) {
             // In RTL layouts START_TO_END points left, and in LTR END_TO_START does. So left is
             // true exactly when the configured swipe moves toward the left edge.
             val directionIsLeft = view2.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val start = behavior.f == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END
-            val end = behavior.f == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START
+            val start = behavior.configuredSwipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END
+            val end = behavior.configuredSwipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START
             val left = (if (directionIsLeft) start else end)
 
             // The view is moved a full width off in the swipe direction and made fully
@@ -185,9 +188,9 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, R.v_2<Any>, d3.i, i6.j_2,
             view2.offsetLeftAndRight((if (left) -view2.width else view2.width))
             view2.setAlpha(0.0f)
 
-            val listener = behavior.c
+            val listener = behavior.listener
             if (listener != null) {
-                listener.z(view2)
+                listener.onDismiss(view2)
             }
             return true
         }
@@ -208,11 +211,11 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, R.v_2<Any>, d3.i, i6.j_2,
     }
 
     // After a block element, separate it from a following text node.
-    override fun p(node: q_2, depth: Int) {
-        if (!(node is l_2) || !node.e.d) return
-        if (!(node.o() is s_2)) return
+    override fun tail(node: Node, depth: Int) {
+        if (!(node is Element) || !node.tag().isBlock) return
+        if (!(node.nextSibling() is TextNode)) return
         val sb = (target as StringBuilder)
-        if (!s_2.B(sb)) {
+        if (!lastCharIsWhitespace(sb)) {
             sb.append(' ')
         }
     }
@@ -222,26 +225,26 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, R.v_2<Any>, d3.i, i6.j_2,
     }
 
     // Appends text nodes, normalising whitespace unless it must be preserved.
-    override fun l(node: q_2, depth: Int) {
+    override fun head(node: Node, depth: Int) {
         val sb = (target as StringBuilder)
-        if (node is s_2) {
-            val text = node.y()
+        if (node is TextNode) {
+            val text = node.wholeText
 
-            // Text under elements accepted by l_2.I, and d_2 nodes, are appended verbatim. Other
-            // text goes through d8.b_2.a.
-            if (   l_2.I(node.b)
-                        || node is d_2
+            // Text under elements where whitespace is preserved, and CDATA nodes, are appended
+            // verbatim. Other text has its whitespace normalised.
+            if (   preserveWhitespace(node.parentNode())
+                        || node is CDataNode
             ) {
                 sb.append(text)
             } else {
-                d8.b_2.a(sb, text, s_2.B(sb))
+                StringUtil.appendNormalisedWhitespace(sb, text, lastCharIsWhitespace(sb))
             }
-        } else if (node is l_2) {
+        } else if (node is Element) {
             // An empty buffer never gets a leading space. Block and br elements add at most one
-            // separator, and only when s_2.B rejects the buffer.
+            // separator, and only when the buffer does not already end in one.
             if (sb.isNotEmpty()) {
-                if (node.e.d || node.e.c == "br") {
-                    if (!s_2.B(sb)) {
+                if (node.tag().isBlock || node.tag().name == "br") {
+                    if (!lastCharIsWhitespace(sb)) {
                         sb.append(' ')
                     }
                 }

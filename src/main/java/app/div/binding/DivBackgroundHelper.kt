@@ -27,6 +27,8 @@ import android.view.GestureDetector
 import android.view.View
 import androidx.appcompat.widget.r1_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.profileinstaller.ProfileInstallReceiver
 import background.BackgroundSpec
@@ -134,8 +136,6 @@ import transportimpl.TransportSourceImpl
 import viewsupport.ContentPayload
 import viewsupport.ContentPayloadBuilder
 import viewsupport.InsetsControllerImpl30
-import viewsupport.InsetsListener
-import viewsupport.InsetsSnapshot
 import viewsupport.ViewSupport
 import views.SeparatorView
 import visibility.VisibilityListener
@@ -151,7 +151,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 
-class DivBackgroundHelper : DiagnosticsCallback, InsetsListener, InstanceProvider, e_2, LoaderBuilder,
+class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, InstanceProvider, e_2, LoaderBuilder,
     AssetFetcherSource, Callback, Factory, ContentPayloadBuilder, StrategyProvider, InstanceSupplier {
 
     @JvmField
@@ -471,23 +471,22 @@ class DivBackgroundHelper : DiagnosticsCallback, InsetsListener, InstanceProvide
      * Work runs only when the insets differ from those stored on the layout, so repeated equal
      * insets cost nothing. The insets are always returned unchanged.
      */
-    override fun onApplyInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = target as CoordinatorLayout
-        if (!Objects.equals(layout.o, insets)) {
-            layout.o = insets
+        if (!Objects.equals(layout.lastAppliedInsets, insets)) {
+            layout.lastAppliedInsets = insets
             // A positive top inset turns on status-bar background drawing. With no top inset and
             // no background, the layout is marked will-not-draw.
-            val drawStatusBarBackground = insets.getTopInset() > 0
-            layout.p = drawStatusBarBackground
+            val drawStatusBarBackground = insets.systemWindowInsetTop > 0
+            layout.drawsStatusBarBackground = drawStatusBarBackground
             layout.setWillNotDraw(!drawStatusBarBackground && layout.background == null)
-            val impl = insets.impl
-            if (!impl.isConsumed()) {
+            if (!insets.isConsumed) {
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
                     val child = layout.getChildAt(index)
                     ViewSupport.animatorMap
                     if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
-                        impl.isConsumed()
+                        insets.isConsumed
                     ) {
                         break
                     }

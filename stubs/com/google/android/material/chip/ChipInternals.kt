@@ -5,5 +5,5 @@ package com.google.android.material.chip
 
 import android.widget.CompoundButton
 
-val Chip.j: CompoundButton.OnCheckedChangeListener?
+val Chip.checkedChangeListener: CompoundButton.OnCheckedChangeListener?
     get() = null
