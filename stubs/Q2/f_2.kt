@@ -3,7 +3,9 @@
 package Q2
 
 import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 class f_2(private val context: Context, private val availability: Any?) {
-    fun a(): d3.q_2 = d3.q_2()
+    fun a(): Task<Any?> = TaskCompletionSource<Any?>().task
 }

@@ -4,6 +4,7 @@
 package U2
 
 import android.content.Context
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 
@@ -15,7 +16,7 @@ class x_2(
     @JvmField val f: com.google.android.gms.internal.measurement.Q1_2,
 ) {
     @JvmField val h = AtomicReference<Any?>()
-    @JvmField val i = AtomicReference<Any?>(d3.j_2())
+    @JvmField val i = AtomicReference<Any?>(TaskCompletionSource<Any?>())
 
     companion object {
         @JvmStatic

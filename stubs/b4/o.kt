@@ -2,11 +2,14 @@
 // background worker, which runs nothing here.
 package b4
 
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+
 class o {
     @JvmField
     val e = Worker()
 
     class Worker {
-        fun D(task: Any?): d3.q_2 = d3.q_2()
+        fun D(task: Any?): Task<Any?> = TaskCompletionSource<Any?>().task
     }
 }

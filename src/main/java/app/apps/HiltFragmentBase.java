@@ -15,6 +15,8 @@ import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.
 
 import contextfix.ContextFixFlags;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import nativeads.NativeAdFragment;
 
 public abstract class HiltFragmentBase extends NativeAdFragment implements GeneratedComponentHolder {
@@ -35,7 +37,7 @@ public abstract class HiltFragmentBase extends NativeAdFragment implements Gener
       LayoutInflaterContextWrapper contextWrapper = this.componentContext;
       // This check runs before the wrapper is reused, so a second attach must bring the Activity
       // that the existing wrapper unwraps to.
-      com.bumptech.glide.c_2.k(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       initComponentContext();
       // This flag is shared by both onAttach overloads, so the component is fetched at most once
       // per fragment.
@@ -91,7 +93,7 @@ public abstract class HiltFragmentBase extends NativeAdFragment implements Gener
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.google.android.play.core.appupdate.b_2.D(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

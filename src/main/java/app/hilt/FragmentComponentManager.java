@@ -14,6 +14,7 @@ import app.ads.di.SubComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import app.components.GeneratedComponentHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import holders.ContextHolder;
 import app.update.DynamicHolder;
 
@@ -94,7 +95,7 @@ public final class FragmentComponentManager
         }
         // The attached object must itself hold a generated component, since the lookup below reads
         // from it.
-        com.bumptech.glide.c_2.k(
+        Preconditions.checkState(
                 host.getHost() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
                 host.getHost().getClass()

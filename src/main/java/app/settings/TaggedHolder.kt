@@ -44,10 +44,10 @@ import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.internal.measurement.Q1_2
 import com.google.android.gms.internal.measurement.o
 import com.google.android.gms.internal.measurement.s2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import d3.i
-import d3.j_2
-import d3.q_2
+import com.google.android.gms.tasks.TaskCompletionSource
 import d4.v0_2
 import f1.k_2
 import i7.l_2
@@ -64,7 +64,8 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import w7.g
 
-class TaggedHolder : w2.a_2, d3.e_2, l0_2, a0_2, w7.f_2, K3.e_2, s_2, i, C_2 {
+class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, w7.f_2, K3.e_2, s_2,
+    SuccessContinuation<Any?, Any?>, C_2 {
 
     @JvmField
     val kind: Int
@@ -214,21 +215,21 @@ class TaggedHolder : w2.a_2, d3.e_2, l0_2, a0_2, w7.f_2, K3.e_2, s_2, i, C_2 {
         primary = p0
     }
 
-    override fun a(): q_2 {
+    override fun a(): Task<Any?> {
         when (kind) {
             0 -> {
-                val j = j_2()
+                val j = TaskCompletionSource<Any?>()
                 (secondary as ExecutorService).execute(
                     N3.a_2(this, 11, j)
                 )
                 // The task is returned at once. Work runs on a single-thread executor, so
                 // submitted jobs finish in submission order.
-                return j.a
+                return j.task
             }
             else -> {
                 val task = (primary as f_2).a()
                 val cont = D4.c_2(this, 27)
-                return task.f(d3.k_2.a, cont)
+                return task.onSuccessTask(d3.k_2.a, cont)
             }
         }
     }
@@ -496,7 +497,7 @@ class TaggedHolder : w2.a_2, d3.e_2, l0_2, a0_2, w7.f_2, K3.e_2, s_2, i, C_2 {
         return updated
     }
 
-    override fun k(p0: Any?): q_2 {
+    override fun then(p0: Any?): Task<Any?> {
         val completed = p0 as Boolean?
         return (secondary as b4.o).e.D(
             p0_2(this, 3, completed),
@@ -578,10 +579,10 @@ class TaggedHolder : w2.a_2, d3.e_2, l0_2, a0_2, w7.f_2, K3.e_2, s_2, i, C_2 {
         }
     }
 
-    override fun onComplete(p0: Task<*>) {
+    override fun onComplete(p0: Task<Any?>) {
         // Removes the completion source (secondary) from the pending set of primary.
         val r = primary as H3.q_2
-        val waitPool = secondary as j_2
+        val waitPool = secondary as TaskCompletionSource<*>
         synchronized(r.f) {
             r.e.remove(waitPool)
         }

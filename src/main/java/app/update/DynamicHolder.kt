@@ -20,6 +20,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcScanUpdates
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
@@ -388,7 +389,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
                 // Copies the stored collection into a new list before passing it on.
                 val list = ArrayList<Any?>()
                 list.addAll(value as Collection<*>)
-                return com.google.android.play.core.appupdate.b_2.z(list)
+                return Tasks.forResult(list)
             }
         }
     }

@@ -24,6 +24,9 @@ import com.google.android.gms.internal.measurement.g4_2
 import com.google.android.gms.internal.measurement.i4_2
 import com.google.android.gms.internal.measurement.s4_2
 import com.google.android.gms.internal.measurement.u4_2
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.internal.ViewUtils
 import org.json.JSONObject
 import java.io.IOException
@@ -41,7 +44,7 @@ class AppUtils (
 ): Option.CacheKeyUpdater<Any>,
     Z3.a_2,
     a0.b_2,
-    d3.i,
+    SuccessContinuation<Any?, Any?>,
     c4.c_2,
     ViewPager.PageTransformer,
     i4.b_2,
@@ -82,8 +85,8 @@ class AppUtils (
         throw IllegalStateException("not implemented")
     }
 
-    override fun k(obj: Any?): d3.q_2 {
-        return com.google.android.play.core.appupdate.b_2.z(true)
+    override fun then(obj: Any?): Task<Any?> {
+        return Tasks.forResult(true)
     }
 
     override fun isEmpty(): Boolean {

@@ -31,6 +31,10 @@ import com.google.android.gms.internal.ads.zzdff
 import com.google.android.gms.internal.ads.zzfpk
 import com.google.android.gms.internal.ads.zzgcf
 import com.google.android.gms.internal.measurement.Q1_2
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -59,7 +63,7 @@ import v6.w_2
 /**
  * Holds a single target object; [kind] selects which of the implemented callbacks applies to it.
  */
-class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand, d3.i, i6.j_2, m6.k_2, zzfpk, zzapl, NodeVisitor,
+class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand, SuccessContinuation<Any?, Any?>, i6.j_2, m6.k_2, zzfpk, zzapl, NodeVisitor,
     zzgcf<Any?>, v6.b_2, v6.h_2, w7.f_2 {
 
     val kind: Int
@@ -333,7 +337,7 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
         }
     }
 
-    override fun k(unused: Any?): d3.q_2 {
+    override fun then(unused: Any?): Task<Any?> {
         val settingsData = target as x_2
 
         val appSettings = settingsData.f as Q1_2
@@ -403,12 +407,12 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
             // Settings are published before nextAction is notified, so the callback reads the new
             // value.
             atomic.set(settings)
-            val nextAction = (settingsData.i as AtomicReference<*>).get() as d3.j_2
-            nextAction.d(settings)
+            val nextAction = (settingsData.i as AtomicReference<*>).get() as TaskCompletionSource<Any?>
+            nextAction.trySetResult(settings)
         }
 
         // A completed null result is always returned, whether or not the fetch succeeded.
-        return com.google.android.play.core.appupdate.b_2.z(null)
+        return Tasks.forResult(null)
     }
 
     override fun zza(i: Int, j: Long) {
