@@ -50,7 +50,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import d4.v0_2
 import f1.k_2
-import i7.l_2
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
 import java.util.Collections
@@ -61,10 +60,11 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
-import w7.g
 
-class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, w7.f_2, K3.e_2, s_2,
+class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K3.e_2, s_2,
     SuccessContinuation<Any?, Any?>, C_2 {
 
     @JvmField
@@ -103,7 +103,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, w7.f_2, K3.e_
         }
     }
 
-    constructor(kind: Int, factory: l_2) {
+    constructor(kind: Int, factory: (Any?) -> Any?) {
         this.kind = kind
         when (kind) {
             17 -> {
@@ -177,7 +177,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, w7.f_2, K3.e_
         }
     }
 
-    constructor(p0: i7.p_2) {
+    constructor(p0: (Any?, Any?) -> Any?) {
         kind = 9
         primary = p0
         secondary = ConcurrentHashMap<Any?, Any?>()
@@ -391,7 +391,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, w7.f_2, K3.e_
             // Any Throwable, errors included, becomes the stored result. Later calls with equal
             // arguments get the same failure without calling the factory again.
             val rawResult: Any? = try {
-                (primary as i7.p_2).invoke(p0, p1) as D7.a_2?
+                (primary as (Any?, Any?) -> Any?).invoke(p0, p1) as D7.a_2?
             } catch (t: Throwable) {
                 V6.a_2.b(t)
             }
@@ -406,9 +406,9 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, w7.f_2, K3.e_
         return (cached as V6.i).b
     }
 
-    override suspend fun f(scope: g) {
-        (primary as w7.f_2).f(
-            K4.C_2(scope, 0, secondary as F_2),
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        (primary as Flow<Any?>).collect(
+            K4.C_2(collector, 0, secondary as F_2),
         )
     }
 

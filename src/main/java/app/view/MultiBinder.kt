@@ -50,6 +50,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 import org.jsoup.internal.StringUtil
@@ -64,7 +66,7 @@ import v6.w_2
  * Holds a single target object; [kind] selects which of the implemented callbacks applies to it.
  */
 class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand, SuccessContinuation<Any?, Any?>, i6.j_2, m6.k_2, zzfpk, zzapl, NodeVisitor,
-    zzgcf<Any?>, v6.b_2, v6.h_2, w7.f_2 {
+    zzgcf<Any?>, v6.b_2, v6.h_2, Flow<Any?> {
 
     val kind: Int
     val target: Any?
@@ -256,7 +258,7 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
         }
     }
 
-    override suspend fun f(collector: w7.g) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // The collector is wrapped with the caller's coroutine context. The finally releases that
         // wrapper even when the block throws or is cancelled.
         val safeCollector = x7.v_2(collector, coroutineContext)

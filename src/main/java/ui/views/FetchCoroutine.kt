@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import app.coroutine.LambdaContinuation
 import app.coroutines.Builders
 import kotlinx.coroutines.CoroutineScope
-import app.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import app.data.DataRepository
 import app.data.FetchLambda
 
@@ -48,8 +48,8 @@ class FetchCoroutine(
         // Resumed after the fetch: its value is the result.
         if (label != 0) return result
         label = 1
-        // The fetch runs on Dispatchers.background, not on the caller's dispatcher.
-        return Builders.withContext(this, Dispatchers.background, FetchLambda(repository, key, null))
+        // The fetch runs on Dispatchers.IO, not on the caller's dispatcher.
+        return Builders.withContext(this, Dispatchers.IO, FetchLambda(repository, key, null))
     }
 
 }
