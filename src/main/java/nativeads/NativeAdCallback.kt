@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.card.MaterialCardView
+import com.quavotix.check.appupdate.automatically.R
 
 /**
  * Callback class for [NativeAd.OnNativeAdLoadedListener]
@@ -50,7 +51,7 @@ class NativeAdCallback(
             // Ordinal 0 builds its layout here; ordinal 1 and any unlisted ordinal fall through to
             // the default view.
             0 -> {
-                val root = LayoutInflater.from(activity).inflate(2131558443, null, false)
+                val root = LayoutInflater.from(activity).inflate(R.layout.ad_native_unified, null, false)
 
                 // Looks up a required child view of the header layout
                 fun <V : View> requireView(id: Int): V =
@@ -60,11 +61,11 @@ class NativeAdCallback(
 
                 // This view is only checked for presence, so a layout without it fails here with
                 // the resource name in the message.
-                requireView<TextView>(2131361868)
-                val callToActionView = requireView<Button>(2131361953)
-                val iconView = requireView<ImageView>(2131362179)
-                val headlineView = requireView<TextView>(2131362583)
-                val bodyView = requireView<TextView>(2131362591)
+                requireView<TextView>(R.id.adLabel)
+                val callToActionView = requireView<Button>(R.id.buttonCta)
+                val iconView = requireView<ImageView>(R.id.iconView)
+                val headlineView = requireView<TextView>(R.id.headlineText)
+                val bodyView = requireView<TextView>(R.id.bodyText)
                 val adView = root as NativeAdView
 
                 val store = nativeAd.store

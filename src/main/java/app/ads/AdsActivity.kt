@@ -146,7 +146,7 @@ abstract class AdsActivity : InjectableAppActivity() {
         val loader = InterstitialAdLoader(this)
         loader.setAdLoadListener(YandexInterstitialLoadListener(this))
         val adConfig = com.yandex.mobile.ads.common.AdRequestConfiguration.Builder(
-            resources.getString(2132017682)
+            resources.getString(R.string.yandex_interstitial_id)
         ).build()
         loader.loadAd(adConfig)
     }
@@ -206,7 +206,7 @@ abstract class AdsActivity : InjectableAppActivity() {
 
     fun loadYandexBanner(bannerContainer: RelativeLayout) {
         yandexBannerView = BannerAdView(this).also { view ->
-            view.setAdUnitId(getString(2132017681))
+            view.setAdUnitId(getString(R.string.yandex_banner_id))
             val outMetrics = resources.displayMetrics
             val heightInDp = (outMetrics.heightPixels / outMetrics.density).roundToInt()
             var adWidthPixels = bannerContainer.width
@@ -218,7 +218,7 @@ abstract class AdsActivity : InjectableAppActivity() {
             val adSize = BannerAdSize.fixedSize(
                 this,
                 widthInDp,
-                (resources.getDimension(2131165416) / resources.displayMetrics.density).roundToInt()
+                (resources.getDimension(R.dimen.yandex_banner_height) / resources.displayMetrics.density).roundToInt()
             )
             view.setAdSize(adSize)
             view.setBannerAdEventListener(YandexBannerListener(this, bannerContainer))
@@ -240,7 +240,7 @@ abstract class AdsActivity : InjectableAppActivity() {
         // Kept in a field so onDestroy can drop the loader.
         nativeAdLoader = loader
         loader.setNativeAdLoadListener(NativeLoadListener(this as BaseActivity, 17, adContainer))
-        val config = NativeAdRequestConfiguration.Builder(resources.getString(2132017683)).setShouldLoadImagesAutomatically(true).build()
+        val config = NativeAdRequestConfiguration.Builder(resources.getString(R.string.yandex_native_id)).setShouldLoadImagesAutomatically(true).build()
         nativeAdLoader?.loadAd(config)
     }
 

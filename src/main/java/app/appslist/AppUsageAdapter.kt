@@ -63,7 +63,7 @@ class AppUsageAdapter(private val context: Context, usageList: ArrayList<Session
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 // fallback icon when the package cannot be found
-                ContextCompat.getDrawable(context, 2131231004)
+                ContextCompat.getDrawable(context, R.drawable.ic_app_placeholder)
             }
             // transition applied when the icon is shown
             val transitionOptions = DrawableTransitionOptions.withCrossFade()

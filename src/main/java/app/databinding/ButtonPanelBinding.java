@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * Binding for a layout whose five looked-up views include two Buttons and two TextViews, which are
@@ -23,11 +24,11 @@ public final class ButtonPanelBinding extends ButtonPairBinding {
     static {
         // Keys are view ids and values are slots in the array returned by mapBindings. Slot 0 is
         // left for the root view.
-        VIEW_ID_MAP.put(2131362000, 1);
-        VIEW_ID_MAP.put(2131362594, 2);
-        VIEW_ID_MAP.put(2131362571, 3);
-        VIEW_ID_MAP.put(2131361958, 4);
-        VIEW_ID_MAP.put(2131361960, 5);
+        VIEW_ID_MAP.put(R.id.contentLayout, 1);
+        VIEW_ID_MAP.put(R.id.dialogTitle, 2);
+        VIEW_ID_MAP.put(R.id.messageText, 3);
+        VIEW_ID_MAP.put(R.id.firstButton, 4);
+        VIEW_ID_MAP.put(R.id.secondButton, 5);
     }
 
     public ButtonPanelBinding(View view) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
+import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * Binding whose button is passed in by the caller. The constructor neither reads VIEW_ID_MAP nor
@@ -17,10 +18,10 @@ public final class CardButtonBinding extends SingleButtonBinding {
 
     static {
         // Four ids mapped to slot numbers 1 to 4. Each id must map to a distinct value.
-        VIEW_ID_MAP.put(2131362396, 1);
-        VIEW_ID_MAP.put(2131362561, 2);
-        VIEW_ID_MAP.put(2131362571, 3);
-        VIEW_ID_MAP.put(2131361949, 4);
+        VIEW_ID_MAP.put(R.id.scrollView, 1);
+        VIEW_ID_MAP.put(R.id.permissionTitle, 2);
+        VIEW_ID_MAP.put(R.id.messageText, 3);
+        VIEW_ID_MAP.put(R.id.button, 4);
     }
 
     @Override

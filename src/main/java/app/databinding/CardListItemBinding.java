@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * Card item layout with no bound behaviour. Views are only cast and assigned, and executeBindings
@@ -22,22 +23,22 @@ public final class CardListItemBinding extends ItemBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(2131362125, 1);
-        viewIdMap.put(2131362132, 2);
-        viewIdMap.put(2131362269, 3);
-        viewIdMap.put(2131362012, 4);
-        viewIdMap.put(2131362569, 5);
-        viewIdMap.put(2131362381, 6);
-        viewIdMap.put(2131362592, 7);
-        viewIdMap.put(2131362382, 8);
-        viewIdMap.put(2131362593, 9);
-        viewIdMap.put(2131362595, 10);
-        viewIdMap.put(2131362377, 11);
-        viewIdMap.put(2131362550, 12);
-        viewIdMap.put(2131362363, 13);
-        viewIdMap.put(2131362573, 14);
-        viewIdMap.put(2131362351, 15);
-        viewIdMap.put(2131361907, 16);
+        viewIdMap.put(R.id.separator, 1);
+        viewIdMap.put(R.id.icon, 2);
+        viewIdMap.put(R.id.label, 3);
+        viewIdMap.put(R.id.subtitleText, 4);
+        viewIdMap.put(R.id.secondaryText, 5);
+        viewIdMap.put(R.id.cardFirst, 6);
+        viewIdMap.put(R.id.actionText, 7);
+        viewIdMap.put(R.id.cardSecond, 8);
+        viewIdMap.put(R.id.footerText, 9);
+        viewIdMap.put(R.id.cardLabel, 10);
+        viewIdMap.put(R.id.cardTotal, 11);
+        viewIdMap.put(R.id.primaryText, 12);
+        viewIdMap.put(R.id.recyclerView, 13);
+        viewIdMap.put(R.id.tertiaryText, 14);
+        viewIdMap.put(R.id.progressBar, 15);
+        viewIdMap.put(R.id.bannerContainer, 16);
     }
 
     public CardListItemBinding(View root) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * RecyclerView inside a card, with no bound behaviour. executeBindings only clears the flags.
@@ -18,9 +19,9 @@ public final class CardRecyclerBinding extends RecyclerBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(2131362483, 1);
-        viewIdMap.put(2131362362, 2);
-        viewIdMap.put(2131362270, 3);
+        viewIdMap.put(R.id.languageTitle, 1);
+        viewIdMap.put(R.id.languageList, 2);
+        viewIdMap.put(R.id.nativeContainer, 3);
     }
 
     public CardRecyclerBinding(View root) {

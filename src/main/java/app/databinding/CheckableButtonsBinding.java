@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import callback.BindingClickHandler;
 import callback.ClickDispatcher;
+import com.quavotix.check.appupdate.automatically.R;
 import ui.ClickListener;
 
 /**
@@ -28,11 +29,11 @@ public final class CheckableButtonsBinding extends ButtonsCheckBinding implement
 
     static {
         // Slots 0 to 2 are not mapped by id: the root layout and the two buttons.
-        viewIdMap.put(2131362503, 3);
-        viewIdMap.put(2131362376, 4);
-        viewIdMap.put(2131362485, 5);
-        viewIdMap.put(2131362527, 6);
-        viewIdMap.put(2131361981, 7);
+        viewIdMap.put(R.id.toolbar, 3);
+        viewIdMap.put(R.id.policyCard, 4);
+        viewIdMap.put(R.id.policyText, 5);
+        viewIdMap.put(R.id.actionButton, 6);
+        viewIdMap.put(R.id.checkBox, 7);
     }
 
     public CheckableButtonsBinding(View root) {

@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import callback.BindingClickHandler;
 import callback.ClickDispatcher;
+import com.quavotix.check.appupdate.automatically.R;
 import ui.ClickListener;
 
 /**
@@ -30,19 +31,19 @@ public final class LottieToolbarBinding extends LottieBaseBinding implements Bin
     static {
         // Slots 0 and 1 are not mapped by id. Slot 1 is cast to MaterialButton and slot 0 to
         // ConstraintLayout.
-        viewIdMap.put(2131362503, 2);
-        viewIdMap.put(2131362181, 3);
-        viewIdMap.put(2131362177, 4);
-        viewIdMap.put(2131361885, 5);
-        viewIdMap.put(2131362000, 6);
-        viewIdMap.put(2131362534, 7);
-        viewIdMap.put(2131362531, 8);
-        viewIdMap.put(2131362588, 9);
-        viewIdMap.put(2131362556, 10);
-        viewIdMap.put(2131362557, 11);
-        viewIdMap.put(2131362351, 12);
-        viewIdMap.put(2131362529, 13);
-        viewIdMap.put(2131362270, 14);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.scanBackground, 3);
+        viewIdMap.put(R.id.scanImage, 4);
+        viewIdMap.put(R.id.animationView, 5);
+        viewIdMap.put(R.id.contentLayout, 6);
+        viewIdMap.put(R.id.titleText, 7);
+        viewIdMap.put(R.id.scanTitle, 8);
+        viewIdMap.put(R.id.updatesText, 9);
+        viewIdMap.put(R.id.scannedLabel, 10);
+        viewIdMap.put(R.id.scannedText, 11);
+        viewIdMap.put(R.id.progressBar, 12);
+        viewIdMap.put(R.id.percentText, 13);
+        viewIdMap.put(R.id.nativeContainer, 14);
     }
 
     public LottieToolbarBinding(View root) {

@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.databinding.ViewDataBinding;
+import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * Binding for a card layout whose two MaterialButtons are handed to MaterialButtonsBinding.
@@ -24,11 +25,11 @@ public final class MaterialCardBinding extends MaterialButtonsBinding {
     static {
         // Keys are view ids and values are slots in the mapBindings array. Slot 0 is the
         // ConstraintLayout cast below.
-        VIEW_ID_MAP.put(2131362232, 1);
-        VIEW_ID_MAP.put(2131362555, 2);
-        VIEW_ID_MAP.put(2131362552, 3);
-        VIEW_ID_MAP.put(2131361952, 4);
-        VIEW_ID_MAP.put(2131361955, 5);
+        VIEW_ID_MAP.put(R.id.exitCard, 1);
+        VIEW_ID_MAP.put(R.id.exitTitle, 2);
+        VIEW_ID_MAP.put(R.id.exitMessage, 3);
+        VIEW_ID_MAP.put(R.id.buttonCancel, 4);
+        VIEW_ID_MAP.put(R.id.buttonExit, 5);
     }
 
     public MaterialCardBinding(View root) {

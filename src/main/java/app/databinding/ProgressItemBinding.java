@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * Layout with no bound behaviour: every view is only cast, and executeBindings does nothing but
@@ -19,13 +20,13 @@ public final class ProgressItemBinding extends LayoutBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(2131362143, 1);
-        viewIdMap.put(2131362144, 2);
-        viewIdMap.put(2131362145, 3);
-        viewIdMap.put(2131362526, 4);
-        viewIdMap.put(2131362524, 5);
-        viewIdMap.put(2131362601, 6);
-        viewIdMap.put(2131362353, 7);
+        viewIdMap.put(R.id.imageTop, 1);
+        viewIdMap.put(R.id.imageCenter, 2);
+        viewIdMap.put(R.id.imageBottom, 3);
+        viewIdMap.put(R.id.splashSubtitle, 4);
+        viewIdMap.put(R.id.splashTitle, 5);
+        viewIdMap.put(R.id.splashVersion, 6);
+        viewIdMap.put(R.id.progressIndicator, 7);
     }
 
     public ProgressItemBinding(View root) {

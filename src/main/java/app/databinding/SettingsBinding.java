@@ -16,6 +16,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import callback.BindingClickHandler;
 import callback.ClickDispatcher;
+import com.quavotix.check.appupdate.automatically.R;
 import ui.ClickListener;
 
 /**
@@ -32,30 +33,30 @@ public final class SettingsBinding extends SettingsBaseBinding implements Bindin
 
     static {
         // Slots 0 to 3 are not mapped by id: the container layout and three MaterialButtons.
-        viewIdMap.put(2131361929, 4);
-        viewIdMap.put(2131362121, 5);
-        viewIdMap.put(2131362120, 6);
-        viewIdMap.put(2131362179, 7);
-        viewIdMap.put(2131362534, 8);
-        viewIdMap.put(2131362570, 9);
-        viewIdMap.put(2131362565, 10);
-        viewIdMap.put(2131361941, 11);
-        viewIdMap.put(2131362203, 12);
-        viewIdMap.put(2131362054, 13);
-        viewIdMap.put(2131362053, 14);
-        viewIdMap.put(2131362535, 15);
-        viewIdMap.put(2131362536, 16);
-        viewIdMap.put(2131362539, 17);
-        viewIdMap.put(2131362540, 18);
-        viewIdMap.put(2131362564, 19);
-        viewIdMap.put(2131362597, 20);
-        viewIdMap.put(2131362599, 21);
-        viewIdMap.put(2131362600, 22);
-        viewIdMap.put(2131362577, 23);
-        viewIdMap.put(2131362578, 24);
-        viewIdMap.put(2131362537, 25);
-        viewIdMap.put(2131362538, 26);
-        viewIdMap.put(2131361907, 27);
+        viewIdMap.put(R.id.btnBack, 4);
+        viewIdMap.put(R.id.guidelineEnd, 5);
+        viewIdMap.put(R.id.guidelineStart, 6);
+        viewIdMap.put(R.id.iconView, 7);
+        viewIdMap.put(R.id.titleText, 8);
+        viewIdMap.put(R.id.appSizeText, 9);
+        viewIdMap.put(R.id.updateDateText, 10);
+        viewIdMap.put(R.id.btnUpdate, 11);
+        viewIdMap.put(R.id.headerBackground, 12);
+        viewIdMap.put(R.id.dividerSecond, 13);
+        viewIdMap.put(R.id.dividerFirst, 14);
+        viewIdMap.put(R.id.labelPackage, 15);
+        viewIdMap.put(R.id.packageText, 16);
+        viewIdMap.put(R.id.labelInstallDate, 17);
+        viewIdMap.put(R.id.installDateText, 18);
+        viewIdMap.put(R.id.labelUpdateDate, 19);
+        viewIdMap.put(R.id.minSdkText, 20);
+        viewIdMap.put(R.id.labelStatus, 21);
+        viewIdMap.put(R.id.statusText, 22);
+        viewIdMap.put(R.id.labelTargetSdk, 23);
+        viewIdMap.put(R.id.targetSdkText, 24);
+        viewIdMap.put(R.id.installedVersionText, 25);
+        viewIdMap.put(R.id.latestVersionText, 26);
+        viewIdMap.put(R.id.bannerContainer, 27);
     }
 
     public SettingsBinding(View root) {

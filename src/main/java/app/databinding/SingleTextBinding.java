@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import com.quavotix.check.appupdate.automatically.R;
 
 /**
  * Binding whose TextView is passed in directly. Its constructor does no id lookup and leaves
@@ -17,7 +18,7 @@ public final class SingleTextBinding extends TextViewBinding {
 
     static {
         // The one mapped id goes to slot 1. Nothing in this class reads the table.
-        sViewsWithIds.put(2131362571, 1);
+        sViewsWithIds.put(R.id.messageText, 1);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import callback.BindingClickHandler;
 import callback.ClickDispatcher;
+import com.quavotix.check.appupdate.automatically.R;
 import ui.ClickListener;
 
 /**
@@ -26,9 +27,9 @@ public final class TabButtonsBinding extends TabPagerBinding implements BindingC
 
     static {
         // Only slots 3 to 5 are mapped by id. Slots 0 to 2 are the container and the two buttons.
-        viewIdMap.put(2131362334, 3);
-        viewIdMap.put(2131362475, 4);
-        viewIdMap.put(2131362270, 5);
+        viewIdMap.put(R.id.pager, 3);
+        viewIdMap.put(R.id.tabs, 4);
+        viewIdMap.put(R.id.nativeContainer, 5);
     }
 
     public TabButtonsBinding(View root) {

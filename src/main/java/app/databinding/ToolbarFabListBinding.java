@@ -14,6 +14,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import callback.BindingClickHandler;
 import callback.ClickDispatcher;
+import com.quavotix.check.appupdate.automatically.R;
 import ui.ClickListener;
 
 /**
@@ -31,13 +32,13 @@ public final class ToolbarFabListBinding extends AcListBinding implements Bindin
     public long dirtyFlags = -1L;
 
     static {
-        viewIdMap.put(2131362503, 2);
-        viewIdMap.put(2131362106, 3);
-        viewIdMap.put(2131362353, 4);
-        viewIdMap.put(2131362363, 5);
-        viewIdMap.put(2131362572, 6);
-        viewIdMap.put(2131362574, 7);
-        viewIdMap.put(2131362617, 8);
+        viewIdMap.put(R.id.toolbar, 2);
+        viewIdMap.put(R.id.listContainer, 3);
+        viewIdMap.put(R.id.progressIndicator, 4);
+        viewIdMap.put(R.id.recyclerView, 5);
+        viewIdMap.put(R.id.listTitle, 6);
+        viewIdMap.put(R.id.emptyText, 7);
+        viewIdMap.put(R.id.divider, 8);
     }
 
     public ToolbarFabListBinding(View root) {

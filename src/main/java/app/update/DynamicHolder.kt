@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.quavotix.check.appupdate.automatically.R
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcListApps
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcScanUpdates
 import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
@@ -270,7 +271,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
             val intent = Intent(activity, AcListApps::class.java)
             intent.setFlags(536903680)
             intent.putExtra("KEY_INTENT_CLICKED_BUTTON_POSITION", 0)
-            intent.putExtra("KEY_INTENT_APP_LIST_HEADING", activity.getString(2132017642))
+            intent.putExtra("KEY_INTENT_APP_LIST_HEADING", activity.getString(R.string.updates_available))
             intent.putExtra("key_intent_is_update_list", true)
             activity.startActivity(intent)
         }

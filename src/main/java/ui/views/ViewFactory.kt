@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import com.quavotix.check.appupdate.automatically.R
 import ui.content.ContentBinder
 import ui.layouts.ContentLinearLayout
 import ui.pool.ViewSupplier
@@ -110,7 +111,7 @@ class ViewFactory(private val owner: Any, private val kind: Int) : ViewSupplier 
                 // lines below.
                 val layout = ContentLinearLayout(context, null as AttributeSet?)
                 // Every layout built here carries this same fixed id.
-                layout.id = 2131362046
+                layout.id = R.id.divLayoutContainer
                 // -1 is MATCH_PARENT, so the layout fills its parent in both directions.
                 layout.layoutParams = LinearLayout.LayoutParams(-1, -1)
                 layout.orientation = LinearLayout.VERTICAL

@@ -53,6 +53,7 @@ import com.airbnb.lottie.network.FileExtension
 import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.common.internal.TelemetryData
 import com.google.android.gms.common.internal.e_2
+import com.quavotix.check.appupdate.automatically.R
 import components.AssembledService
 import components.ServiceHooks
 import components.ServiceOptions
@@ -507,18 +508,18 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
         // Every expression is evaluated here, so the comparison below checks the currently
         // resolved values. A null list counts as empty.
         val specs: List<BackgroundSpec> = backgrounds?.map { convertBackground(it, metrics, resolver) } ?: emptyList()
-        val tag = view.getTag(2131362038)
+        val tag = view.getTag(R.id.divBackgroundList)
         val previousSpecs = tag as? List<*>
         val previousDrawable = storedBackgroundDrawable(view)
         // The background is rebuilt only when the converted specs or the extra drawable differ
         // from those stored in the view tags. Equal inputs leave the view untouched.
         if (previousSpecs != specs || previousDrawable != drawable) {
             applyBackground(view, buildBackgroundLayers(context, drawable, view, specs))
-            view.setTag(2131362038, specs)
+            view.setTag(R.id.divBackgroundList, specs)
             // The focused-spec tag is cleared so that a later bindFocusableBackground sees null
             // against its list and rebuilds.
-            view.setTag(2131362039, null)
-            view.setTag(2131362036, drawable)
+            view.setTag(R.id.divFocusedBackgroundList, null)
+            view.setTag(R.id.divAdditionalBackgroundLayer, drawable)
         }
     }
 
@@ -533,9 +534,9 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
         val resolver = context.resolver
         val specs: List<BackgroundSpec> = backgrounds?.map { convertBackground(it, metrics, resolver) } ?: emptyList()
         val focusedSpecs = focusedBackgrounds.map { convertBackground(it, metrics, resolver) }
-        val tag = view.getTag(2131362038)
+        val tag = view.getTag(R.id.divBackgroundList)
         val previousSpecs = tag as? List<*>
-        val focusedTag = view.getTag(2131362039)
+        val focusedTag = view.getTag(R.id.divFocusedBackgroundList)
         val previousFocusedSpecs = focusedTag as? List<*>
         val previousDrawable = storedBackgroundDrawable(view)
         // The focused state is added before the wildcard because StateListDrawable picks the first
@@ -553,9 +554,9 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
                 stateList.addState(StateSet.WILD_CARD, buildBackgroundLayers(context, drawable, view, specs))
             }
             applyBackground(view, stateList)
-            view.setTag(2131362038, specs)
-            view.setTag(2131362039, focusedSpecs)
-            view.setTag(2131362036, drawable)
+            view.setTag(R.id.divBackgroundList, specs)
+            view.setTag(R.id.divFocusedBackgroundList, focusedSpecs)
+            view.setTag(R.id.divAdditionalBackgroundLayer, drawable)
         }
     }
 
@@ -897,8 +898,8 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
 
         /**
          * Replaces the view background with a new LayerDrawable that wraps the given drawable.
-         * When the old background held a layer with id 2131231176, a drawable loaded for that id
-         * is appended and given the same id again, so the next call finds it.
+         * When the old background held a layer with id R.drawable.div_background_layer, a drawable
+         * loaded for that id is appended and given the same id again, so the next call finds it.
          */
         @JvmStatic
         fun applyBackground(view: View, drawable: Drawable?) {
@@ -910,8 +911,8 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
             val layerDrawable = background as? LayerDrawable
             val hasFocusLayer: Boolean
             // Keeps the focus layer when the current background already carries one.
-            if (layerDrawable?.findDrawableByLayerId(2131231176) != null) {
-                val focusDrawable = DrawableLoader.getDrawable(view.context, 2131231176)
+            if (layerDrawable?.findDrawableByLayerId(R.drawable.div_background_layer) != null) {
+                val focusDrawable = DrawableLoader.getDrawable(view.context, R.drawable.div_background_layer)
                 if (focusDrawable != null) {
                     layers.add(focusDrawable)
                 }
@@ -923,7 +924,7 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
             if (hasFocusLayer) {
                 val updated = view.background as LayerDrawable
                 // The id goes to the last index, where the appended drawable was placed.
-                updated.setId((view.background as LayerDrawable).numberOfLayers - 1, 2131231176)
+                updated.setId((view.background as LayerDrawable).numberOfLayers - 1, R.drawable.div_background_layer)
             }
         }
 
@@ -1058,7 +1059,7 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
          */
         @JvmStatic
         fun storedBackgroundDrawable(view: View): Drawable? {
-            val tag = view.getTag(2131362036)
+            val tag = view.getTag(R.id.divAdditionalBackgroundLayer)
             return tag as? Drawable
         }
     }

@@ -74,56 +74,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMVIEWADCONTAINER = 22;
 
     /**
-     * The initial capacity matches the 22 entries put below. For example, get(2131558428) yields 1
-     * and selects the activity_ac_list_apps case, while an id not listed yields 0.
+     * The initial capacity matches the 22 entries put below. For example,
+     * get(R.layout.activity_ac_list_apps) yields 1 and selects the activity_ac_list_apps case,
+     * while an id not listed yields 0.
      */
     public static final SparseIntArray layoutIdToCode = new SparseIntArray(22);
     static {
         // Each key must appear only once, because a second put for the same key replaces the
         // earlier code.
-        layoutIdToCode.put(2131558428, 1);
+        layoutIdToCode.put(R.layout.activity_ac_list_apps, 1);
 
-        layoutIdToCode.put(2131558430, 2);
+        layoutIdToCode.put(R.layout.activity_ac_splash, 2);
 
-        layoutIdToCode.put(2131558431, 3);
+        layoutIdToCode.put(R.layout.activity_ac_usage_detail, 3);
 
-        layoutIdToCode.put(2131558433, 4);
+        layoutIdToCode.put(R.layout.activity_bhasha, 4);
 
-        layoutIdToCode.put(2131558435, 5);
+        layoutIdToCode.put(R.layout.activity_introduction, 5);
 
-        layoutIdToCode.put(2131558437, 6);
+        layoutIdToCode.put(R.layout.activity_policies, 6);
 
-        layoutIdToCode.put(2131558438, 7);
+        layoutIdToCode.put(R.layout.activity_scan_updates, 7);
 
-        layoutIdToCode.put(2131558439, 8);
+        layoutIdToCode.put(R.layout.activity_update_app_new, 8);
 
-        layoutIdToCode.put(2131558445, 9);
+        layoutIdToCode.put(R.layout.alert_common, 9);
 
-        layoutIdToCode.put(2131558446, 10);
+        layoutIdToCode.put(R.layout.alert_exit_app, 10);
 
-        layoutIdToCode.put(2131558447, 11);
+        layoutIdToCode.put(R.layout.alert_loading, 11);
 
-        layoutIdToCode.put(2131558449, 12);
+        layoutIdToCode.put(R.layout.alert_query_all_permission, 12);
 
-        layoutIdToCode.put(2131558479, 13);
+        layoutIdToCode.put(R.layout.dialog_layout_user, 13);
 
-        layoutIdToCode.put(2131558482, 14);
+        layoutIdToCode.put(R.layout.fragment_app_home_3, 14);
 
-        layoutIdToCode.put(2131558487, 15);
+        layoutIdToCode.put(R.layout.fragment_un_installer, 15);
 
-        layoutIdToCode.put(2131558490, 16);
+        layoutIdToCode.put(R.layout.item_v_apks, 16);
 
-        layoutIdToCode.put(2131558491, 17);
+        layoutIdToCode.put(R.layout.item_v_app_usage_list, 17);
 
-        layoutIdToCode.put(2131558492, 18);
+        layoutIdToCode.put(R.layout.item_v_language, 18);
 
-        layoutIdToCode.put(2131558493, 19);
+        layoutIdToCode.put(R.layout.item_v_list_apps, 19);
 
-        layoutIdToCode.put(2131558494, 20);
+        layoutIdToCode.put(R.layout.item_v_un_install, 20);
 
-        layoutIdToCode.put(2131558495, 21);
+        layoutIdToCode.put(R.layout.item_v_usage_detail, 21);
 
-        layoutIdToCode.put(2131558496, 22);
+        layoutIdToCode.put(R.layout.item_view_ad_container, 22);
 
     }
 
@@ -335,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.adContainer.setTag(null);
                         // Stores the binding on the view under a fixed key, in place of the h0
                         // call the other hand-built cases make.
-                        view.setTag(2131362013, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }

@@ -173,7 +173,7 @@ class AcMain : ActivityInjector(1), NavigationView.OnNavigationItemSelectedListe
                     ) {
                         nextIntent = Intent(this, AcScanUpdates::class.java)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        showInterstitial(2132017344, AdPlacement.IS_INTER_HOME)
+                        showInterstitial(R.string.interstitial_home, AdPlacement.IS_INTER_HOME)
                         return true
                     }
                 }
@@ -191,7 +191,7 @@ class AcMain : ActivityInjector(1), NavigationView.OnNavigationItemSelectedListe
 
             R.id.nav_lang -> {
                 nextIntent = Intent(this, AcLanguages::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                showInterstitial(2132017344, AdPlacement.IS_INTER_HOME)
+                showInterstitial(R.string.interstitial_home, AdPlacement.IS_INTER_HOME)
                 return true
             }
 

@@ -19,6 +19,7 @@ import app.ads.ScanUpdatesCallback
 import callbacks.ActivityCallback
 import androidx.appcompat.widget.Toolbar
 import app.databinding.LottieBaseBinding
+import com.quavotix.check.appupdate.automatically.R
 import dialogs.PromptDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,18 +46,18 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        applyBarColors(this, 2131100510, 2131100510)
-        binding = DataBindingUtil.setContentView(this, 2131558438)
+        applyBarColors(this, R.color.whiteNav, R.color.whiteNav)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_scan_updates)
 
         binding?.clickHandler = this
 
         setBackArrow(binding?.toolbar)
 
         exitDialog = PromptDialog(this, this, ActivityCallback(this, 4)).apply {
-            title = getString(2132017650)
-            message = getString(2132017451)
-            positiveText = getString(2132017233)
-            negativeText = getString(2132017225)
+            title = getString(R.string.stop_scanning)
+            message = getString(R.string.scan_stop_message)
+            positiveText = getString(R.string.confirm)
+            negativeText = getString(R.string.cancel)
         }
 
         // updateList lives in the companion and outlives each instance, so it is emptied before a
@@ -93,7 +94,7 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
         viewModel.progress.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 0)))
         viewModel.result.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 1)))
 
-        loadNative(binding!!.nativeContainer, AdSize2.SMALL, 2132017530, AdPlacement.IS_NATIVE_SCANNING)
+        loadNative(binding!!.nativeContainer, AdSize2.SMALL, R.string.native_scanning, AdPlacement.IS_NATIVE_SCANNING)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -131,12 +132,12 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
             intent.putExtra("KEY_INTENT_CLICKED_BUTTON_POSITION", 0)
             intent.putExtra(
                 "KEY_INTENT_APP_LIST_HEADING",
-                getString(2132017642)
+                getString(R.string.updates_available)
             )
             intent.putExtra("key_intent_is_update_list", true)
             startActivity(intent)
             finish()
-        } else Toast.makeText(this, getString(2132017446), Toast.LENGTH_SHORT).show()
+        } else Toast.makeText(this, getString(R.string.no_updates_found), Toast.LENGTH_SHORT).show()
     }
 
     /** The toolbar is the action bar, with the Up arrow. */

@@ -25,6 +25,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.yandex.mobile.ads.appopenad.AppOpenAd as YandexAppOpenAd
 import app.settings.TaggedHolder
 import app.databinding.ProgressItemBinding
+import com.quavotix.check.appupdate.automatically.R
 import support.ConsentAdManager
 import utils.gIsAppOnForeground
 
@@ -62,20 +63,20 @@ class AcSplash : ActivityInjector(3) {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = ContextCompat.getColor(
                 this@AcSplash,
-                2131099713
+                R.color.colorPrimaryDark
             )
             navigationBarColor = ContextCompat.getColor(
                 this@AcSplash,
-                2131099713
+                R.color.colorPrimaryDark
             )
-            setBackgroundDrawableResource(2131231215)
+            setBackgroundDrawableResource(R.drawable.splash_background)
         }
 
         installSplashScreen()
 
         val splashBinding: ProgressItemBinding = DataBindingUtil.inflate(
             layoutInflater,
-            2131558430,
+            R.layout.activity_ac_splash,
             null,
             false
         )

@@ -19,6 +19,7 @@ import base.UpdateAppInjector
 import app.parsing.CaseDispatcher
 import app.databinding.SettingsBaseBinding
 import app.listeners.BannerClickHandler
+import com.quavotix.check.appupdate.automatically.R
 import kotlinx.coroutines.launch
 import ui.ClickListener
 import support.ActivityResultHandler
@@ -55,13 +56,13 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, 2131558439)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_update_app_new)
 
         binding?.clickHandler = this
 
         binding?.backButton?.setOnClickListener(BannerClickHandler(this, 1))
 
-        progressDialog?.text = getString(2132017441)
+        progressDialog?.text = getString(R.string.loading)
 
         // Without this extra, selectedPackage stays null and no details are loaded.
         intent.getStringExtra("KEY_INTENT_SELECTED_PACK")?.let { pack ->
@@ -76,7 +77,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
 
         loadBanner(
             binding!!.bannerContainer,
-            2132017209,
+            R.string.banner_update_app,
             AdPlacement.IS_NATIVE_UPDATE_APP,
             true
         )
@@ -92,7 +93,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
                 finish()
             } else Toast.makeText(
                 this,
-                getString(2132017661),
+                getString(R.string.uninstall_not_done),
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -102,12 +103,12 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
         // Back does not finish directly. It goes through the interstitial call with backPressed
         // set.
         finishOnClose = true
-        showInterstitial(2132017346, AdPlacement.IS_INTER_BACK)
+        showInterstitial(R.string.interstitial_back, AdPlacement.IS_INTER_BACK)
     }
 
     override fun onClick(view: View) {
         when (view.id) {
-            2131361934 -> {
+            R.id.btnAppSettings -> {
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // The app-details settings action expects a "package" scheme URI holding the
                     // package name.
@@ -119,7 +120,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
                 }
             }
 
-            2131361938 -> {
+            R.id.btnUninstall -> {
                 Intent(Intent.ACTION_DELETE).apply {
                     data = Uri.parse("package:$selectedPackage")
                     // Asks the uninstaller to return its outcome to uninstallLauncher's callback.
@@ -128,7 +129,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
                 }
             }
 
-            2131361937 -> {
+            R.id.btnOpen -> {
                 // This is null when selectedPackage is null or the package has no launchable
                 // activity. A failure to start is caught below and shown as a toast.
                 val launchIntent = selectedPackage?.let { packageManager.getLaunchIntentForPackage(it) }
@@ -138,7 +139,7 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
                     startActivity(launchIntent)
                 } catch (e: Exception) {
                     Log.d("SoftwareUpdater_", "onClick: Exception$e")
-                    Toast.makeText(this, getString(2132017655), Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, getString(R.string.unable_to_open_app), Toast.LENGTH_LONG).show()
                 }
             }
         }

@@ -37,7 +37,7 @@ class FragmentAppHome : NativeAdFragment(), ClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ViewDataBinding.inflateInternal(inflater, 2131558482, container, false, null) as FragmentAppHome3Binding?
+        binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_app_home_3, container, false, null) as FragmentAppHome3Binding?
         return binding?.root
     }
 
