@@ -68,7 +68,7 @@ public final class AppSelectionController extends ViewModel implements View.OnCl
             if (view != null) {
                 Context ctx = view.getContext();
                 if (ctx != null) {
-                    Toast.makeText(ctx, "No app is selected.", 1).show();
+                    Toast.makeText(ctx, "No app is selected.", Toast.LENGTH_LONG).show();
                 }
             }
         }

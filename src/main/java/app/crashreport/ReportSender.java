@@ -89,7 +89,7 @@ public final class ReportSender {
         sb.append(crashlyticsReport.reportId);
         final String string = sb.toString();
         // 3 is Log.DEBUG. The message is built even when it is not logged.
-        final boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        final boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         final String s = "FirebaseCrashlytics";
         if (loggable) {
             Log.d(s, string, (Throwable) null);

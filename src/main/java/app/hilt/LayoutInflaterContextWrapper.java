@@ -40,7 +40,7 @@ public final class LayoutInflaterContextWrapper extends ContextWrapper {
         if (this.cachedInflater == null) {
             if (this.baseInflater == null) {
                 this.baseInflater = (LayoutInflater)
-                        this.getBaseContext().getSystemService("layout_inflater");
+                        this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             }
             this.cachedInflater = this.baseInflater.cloneInContext((Context) this);
         }

@@ -102,7 +102,7 @@ class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, On
 
     override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val ad = AcPhoneUpdates.DEFAULT_FLAG
-        val f = windowInsets.getInsets(7)
+        val f = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // The inset sides become the view's padding, and the insets are returned unchanged so
         // later listeners still see them.
         v.setPadding(f.left, f.top, f.right, f.bottom)

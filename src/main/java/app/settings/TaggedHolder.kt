@@ -24,6 +24,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -32,6 +33,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.SparseIntArray
 import android.view.Window
+import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
 import com.google.android.datatransport.cct.CctBackendFactory
@@ -338,16 +340,18 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
             form.a.registerActivityLifecycleCallbacks(lifecycleCallback)
             form.k.set(lifecycleCallback)
             form.b.a = optionsActivity
-            val dialog = Dialog(optionsActivity, 16973841) // Theme_Translucent_NoTitleBar
+            val dialog = Dialog(optionsActivity, android.R.style.Theme_Translucent_NoTitleBar)
             dialog.setContentView(form.g)
             dialog.setCancelable(false)
             val window: Window? = dialog.window
             if (window != null) {
-                // -1 by -1 makes the dialog fill the window, and ColorDrawable(0) gives it a
-                // transparent background.
-                window.setLayout(-1, -1)
-                window.setBackgroundDrawable(ColorDrawable(0))
-                window.setFlags(0x1000000, 0x1000000)
+                // The dialog fills the window, on a transparent background.
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window.setFlags(
+                    WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                    WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
+                )
                 WindowCompat.setDecorFitsSystemWindows(window, false)
                 // The listener is stored on the form only when the dialog is really shown;
                 // otherwise it gets the error directly at 336.
@@ -590,7 +594,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
 
     fun onAnalyticsMessage(p0: Int, p1: Bundle) {
         val message = "Analytics listener received message. ID: $p0, Extras: $p1"
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null)
         }
         // Messages without a name are logged and then ignored. Missing params become an empty

@@ -95,7 +95,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) {
         kind = 2
         // PlatformContentInfo is used from API 25 on; older releases get FallbackContentInfo.
-        value = if (Build.VERSION.SDK_INT >= 25) PlatformContentInfo(
+        value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) PlatformContentInfo(
             uri,
             description,
             linkUri
@@ -269,7 +269,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
         activity.viewModel.stopped = true
         if (!AcScanUpdates.updateList.isEmpty()) {
             val intent = Intent(activity, AcListApps::class.java)
-            intent.setFlags(536903680)
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.putExtra("KEY_INTENT_CLICKED_BUTTON_POSITION", 0)
             intent.putExtra("KEY_INTENT_APP_LIST_HEADING", activity.getString(R.string.updates_available))
             intent.putExtra("key_intent_is_update_list", true)
@@ -318,7 +318,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
      * Returns null when the file is missing, cannot be read or does not hold valid JSON.
      */
     fun readCachedSettings(): JSONObject? {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
         }
         var json: JSONObject? = null
@@ -326,7 +326,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
         try {
             val file = value as File
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
                 }
             } else {

@@ -192,7 +192,7 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
      */
     constructor(view: View) {
         val bridge: PlatformBridge
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = InsetsControllerImpl30(view, 26)
             bridge = controller
             controller.hostView = view
@@ -727,11 +727,11 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
     }
 
     /**
-     * Only a view attached to a parent is set to View.GONE (8). The listener gets 0 either way.
+     * Only a view attached to a parent is set to View.GONE. The listener gets 0 either way.
      */
     fun hideView(view: View) {
         if (view.parent != null) {
-            view.visibility = 8
+            view.visibility = View.GONE
         }
         (target as VisibilityListener).onVisibilityChanged(0)
     }

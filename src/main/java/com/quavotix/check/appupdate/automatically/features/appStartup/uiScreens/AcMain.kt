@@ -121,7 +121,7 @@ class AcMain : ActivityInjector(1), NavigationView.OnNavigationItemSelectedListe
 
         // The consent prompt runs only on API 30 and up, and until the preference is set to true.
         // Below API 30, consentPrefs stays null.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val prefs = TaggedHolder(this, 29)
             consentPrefs = prefs
             if (!(prefs.primary as SharedPreferences).getBoolean("KEY_PREF_IN_QUERY_CONSENT_ACCEPTANCE", false)) {
