@@ -3,7 +3,7 @@ package consent
 import adviews.claimNativeAdView
 import adviews.claimNativeAdViewSmall
 import adviews.claimNativeBannerAdViewSmall
-import app.ads.di.AdSize2
+import app.ads.di.NativeAdSize
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.card.MaterialCardView
 import nativeads.keepNativeAd
@@ -15,7 +15,7 @@ import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.
  */
 class ConsentCallbackAction(
     private val activity: BaseActivity,
-    private val style: AdSize2,
+    private val style: NativeAdSize,
     private val card: MaterialCardView,
     private val kind: Int,
 ) : NativeAd.OnNativeAdLoadedListener {
@@ -23,8 +23,8 @@ class ConsentCallbackAction(
     override fun onNativeAdLoaded(ad: NativeAd) {
         if (!keepNativeAd(activity, ad)) return
         val view = when (style) {
-            AdSize2.SMALL_BANNER -> claimNativeBannerAdViewSmall(activity, ad)
-            AdSize2.SMALL -> claimNativeAdViewSmall(activity, ad)
+            NativeAdSize.SMALL_BANNER -> claimNativeBannerAdViewSmall(activity, ad)
+            NativeAdSize.SMALL -> claimNativeAdViewSmall(activity, ad)
             else -> claimNativeAdView(activity, ad)
         }
         card.removeAllViews()

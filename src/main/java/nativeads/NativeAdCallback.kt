@@ -1,6 +1,6 @@
 package nativeads
 
-import app.ads.di.AdSize2
+import app.ads.di.NativeAdSize
 import adviews.claimNativeAdView
 import adviews.claimNativeAdViewSmall
 import adviews.claimNativeBannerAdViewSmall
@@ -22,7 +22,7 @@ import com.quavotix.check.appupdate.automatically.R
 class NativeAdCallback(
     private val fragment: NativeAdFragment,
     private val activity: FragmentActivity,
-    private val adType: AdSize2,
+    private val adType: NativeAdSize,
     private val container: MaterialCardView,
 ) : NativeAd.OnNativeAdLoadedListener {
 

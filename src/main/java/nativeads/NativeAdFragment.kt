@@ -1,7 +1,7 @@
 package nativeads
 
 import adconfig.AdPlacement
-import app.ads.di.AdSize2
+import app.ads.di.NativeAdSize
 import android.view.View
 import adconfig.AdChecks
 import androidx.fragment.app.Fragment
@@ -44,7 +44,7 @@ open class NativeAdFragment : Fragment() {
      */
     fun loadNativeAd(
         container: MaterialCardView,
-        adType: AdSize2,
+        adType: NativeAdSize,
         ads: List<*>,
         settings: AdPlacement,
     ) {

@@ -1,7 +1,7 @@
 package nativeads
 
 import adconfig.AdPlacement
-import app.ads.di.AdSize2
+import app.ads.di.NativeAdSize
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.card.MaterialCardView
@@ -10,7 +10,7 @@ class RetryAdListener(
     private val fragment: NativeAdFragment,
     private val ads: List<*>,
     private val container: MaterialCardView,
-    private val adType: AdSize2,
+    private val adType: NativeAdSize,
     private val settings: AdPlacement,
 ) : AdListener() {
 

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import adconfig.AdPlacement
 import app.ads.di.AdFlags
-import app.ads.di.AdSize2
+import app.ads.di.NativeAdSize
 import consent.ConsentCallbackAction
 import dialogs.MessageDialog
 import handlers.ResumeTask
@@ -246,7 +246,7 @@ abstract class AdsActivity : InjectableAppActivity() {
 
     fun loadNative(
         adContainer: MaterialCardView,
-        styleType: AdSize2,
+        styleType: NativeAdSize,
         adUnitId: Int,
         placement: AdPlacement
     ) {

@@ -9,18 +9,16 @@ class LoadApksCoroutine(
     private val viewModel: ScanViewModel
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val v = viewModel
-        v.loading.value = true
+        viewModel.loading.value = true
         // async runs in the caller's scope, so a failure is rethrown by await below.
-        val deferredResult = scope.async(Dispatchers.IO, block = LoadApksInner(v))
+        val deferredResult = scope.async(Dispatchers.IO, block = LoadApksInner(viewModel))
         try {
-            val liveResult = v.apks
-            liveResult.value = deferredResult.await()
+            viewModel.apks.value = deferredResult.await()
         } catch (e: Throwable) {
             // After a failure, apks keeps its previous value.
             Log.e("ViewModel", "loadAPKs: Error $e")
         }
         // This is reached after success or any caught Throwable, including cancellation.
-        v.loading.value = false
+        viewModel.loading.value = false
     }
 }

@@ -13,12 +13,11 @@ class ScanApkCoroutine(
     private val modelApp: ApkFile
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val f = fragment
         // The scan runs on IO and then resumes on Main, which the toast below needs.
-        val apkResult: String = withContext(Dispatchers.IO, ScanApkCoroutineInner(f, modelApp))
-        val viewModel = f.viewModel
+        val apkResult: String = withContext(Dispatchers.IO, ScanApkCoroutineInner(fragment, modelApp))
+        val viewModel = fragment.viewModel
         // The insert is launched, not awaited, so the toast can appear before it finishes.
         viewModel.viewModelScope.launch(Dispatchers.Main, block = ScopeInsertApp(viewModel))
-        Toast.makeText(f.requireContext(), apkResult, Toast.LENGTH_LONG).show()
+        Toast.makeText(fragment.requireContext(), apkResult, Toast.LENGTH_LONG).show()
     }
 }

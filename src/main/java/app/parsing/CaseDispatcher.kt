@@ -1,6 +1,7 @@
 package app.parsing
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -69,17 +70,16 @@ class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, On
             14 -> { val applicationInfo = context.applicationInfo; if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else "" }
             15 -> { val applicationInfo = context.applicationInfo; if (applicationInfo != null) applicationInfo.minSdkVersion.toString() else "" }
             16 -> {
-                val i = Build.VERSION.SDK_INT
                 val pm = context.packageManager
                 // The first matching feature wins, so a device that reports several types gets the
                 // earliest one in this order.
                 when {
-                    pm.hasSystemFeature("android.hardware.type.television") -> "tv"
-                    pm.hasSystemFeature("android.hardware.type.watch") -> "watch"
-                    pm.hasSystemFeature("android.hardware.type.automotive") -> "auto"
+                    pm.hasSystemFeature(PackageManager.FEATURE_TELEVISION) -> "tv"
+                    pm.hasSystemFeature(PackageManager.FEATURE_WATCH) -> "watch"
+                    pm.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) -> "auto"
                     // The embedded check runs only on SDK 26 and above; older devices with no
                     // earlier match return an empty string.
-                    i >= 26 -> if (pm.hasSystemFeature("android.hardware.type.embedded")) "embedded" else ""
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> if (pm.hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) "embedded" else ""
                     else -> ""
                 }
             }

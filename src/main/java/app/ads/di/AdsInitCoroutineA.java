@@ -22,9 +22,9 @@ import com.google.android.gms.ads.MobileAds;
 public final class AdsInitCoroutineA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentAdManager owner;
 
-    public AdsInitCoroutineA(ConsentAdManager a, Continuation var2) {
-        super(2, var2);
-        this.owner = a;
+    public AdsInitCoroutineA(ConsentAdManager owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
     }
 
     @Override

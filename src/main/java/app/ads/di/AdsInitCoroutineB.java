@@ -22,9 +22,9 @@ import com.google.android.gms.ads.MobileAds;
 public final class AdsInitCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentAdManager owner;
 
-    public AdsInitCoroutineB(ConsentAdManager a, Continuation var2) {
-        super(2, var2);
-        this.owner = a;
+    public AdsInitCoroutineB(ConsentAdManager owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
     }
 
     @Override

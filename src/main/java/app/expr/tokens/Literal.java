@@ -3,5 +3,5 @@ package app.expr.tokens;
 /**
  * Represents a literal value.
  */
-public interface Literal extends Reference2 {
+public interface Literal extends Operand {
 }

@@ -4,7 +4,7 @@ package app.expr.tokens
  * Token representing a reference to a variable
  * @property name The name of the referenced variable
  */
-class VariableToken(val name: String) : Reference {
+class VariableToken(val name: String) : Operand {
     /**
      * Only the name decides equality, so it is case-sensitive and a StringToken with that text is
      * different.

@@ -5,7 +5,7 @@ import com.google.android.gms.common.GooglePlayServicesUtilLight
 
 import adconfig.AdPlacement.IS_BANNER_PHONE_UPDATE
 
-import app.ads.di.AdSize2.MEDIUM
+import app.ads.di.NativeAdSize.MEDIUM
 
 import com.quavotix.check.appupdate.automatically.R
 

@@ -24,7 +24,7 @@ import dialogs.PromptDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.ClickListener
-import app.ads.di.AdSize2
+import app.ads.di.NativeAdSize
 import app.dallerix.UpdateViewModel
 
 /**
@@ -94,7 +94,7 @@ class AcScanUpdates : ActivityInjector(2), ClickListener {
         viewModel.progress.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 0)))
         viewModel.result.observe(this, FunctionObserver(2, ScanUpdatesCallback(this, 1)))
 
-        loadNative(binding!!.nativeContainer, AdSize2.SMALL, R.string.native_scanning, AdPlacement.IS_NATIVE_SCANNING)
+        loadNative(binding!!.nativeContainer, NativeAdSize.SMALL, R.string.native_scanning, AdPlacement.IS_NATIVE_SCANNING)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,7 +1,7 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appHome
 
 import adconfig.AdPlacement
-import app.ads.di.AdSize2
+import app.ads.di.NativeAdSize
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -66,7 +66,7 @@ class FragmentAppHome : NativeAdFragment(), ClickListener {
             // container is hidden. binding!! throws if the view was already destroyed.
             loadNativeAd(
                 binding!!.nativeContainer,
-                AdSize2.LARGE,
+                NativeAdSize.LARGE,
                 listOf(*
                     arrayOf(
                         R.string.ad_attribute_app_home_native_wrapper,

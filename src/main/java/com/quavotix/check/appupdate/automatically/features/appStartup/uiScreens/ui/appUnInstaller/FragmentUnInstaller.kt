@@ -1,7 +1,7 @@
 package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.ui.appUnInstaller
 
 import adconfig.AdPlacement
-import app.ads.di.AdSize2
+import app.ads.di.NativeAdSize
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -53,7 +53,7 @@ class FragmentUnInstaller : NativeAdFragment() {
             val container = nativeContainer
             loadNativeAd(
                 container,
-                AdSize2.SMALL_BANNER,
+                NativeAdSize.SMALL_BANNER,
                 listOf(R.string.native_id, R.string.native_id_2),
                 AdPlacement.IS_NATIVE_UNINSTALLER
             )

@@ -2,7 +2,7 @@ package com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens
 
 import adconfig.AdPlacement
 import app.ads.di.AdFlags
-import app.ads.di.AdSize2
+import app.ads.di.NativeAdSize
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -39,7 +39,7 @@ class FragmentAppUsagePermission : NativeAdFragment(), View.OnClickListener {
             val container = binding!!.nativeContainer
             loadNativeAd(
                 container,
-                AdSize2.SMALL_BANNER,
+                NativeAdSize.SMALL_BANNER,
                 listOf(R.string.native_id, R.string.native_id_2),
                 AdPlacement.IS_NATIVE_USAGE_PERMISSION
             )
