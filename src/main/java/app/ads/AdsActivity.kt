@@ -207,8 +207,6 @@ abstract class AdsActivity : InjectableAppActivity() {
     fun loadYandexBanner(bannerContainer: RelativeLayout) {
         yandexBannerView = BannerAdView(this).also { view ->
             view.setAdUnitId(getString(R.string.yandex_banner_id))
-            val outMetrics = resources.displayMetrics
-            val heightInDp = (outMetrics.heightPixels / outMetrics.density).roundToInt()
             var adWidthPixels = bannerContainer.width
             // Same fallback as the AdMob banner: an unmeasured container uses the screen width.
             if (adWidthPixels == 0) {

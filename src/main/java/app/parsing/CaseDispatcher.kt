@@ -19,9 +19,6 @@ import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcPhoneUpdates
-import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcSplash
-import com.quavotix.check.appupdate.automatically.features.appStartup.uiScreens.AcUpdateAppNew
 import com.yandex.mobile.ads.common.InitializationListener
 
 import java.util.concurrent.ScheduledExecutorService
@@ -32,7 +29,6 @@ class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, On
     override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             23 -> {
-                val appStartupVar = AcUpdateAppNew.defaultFlag
                 Log.d("SoftwareUpdater_", "app launcher result return")
                 // Mode 23 reposts after 250 ms, mode 24 does nothing, and every other mode waits
                 // 500 ms.
@@ -101,7 +97,6 @@ class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, On
     }
 
     override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val ad = AcPhoneUpdates.DEFAULT_FLAG
         val f = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // The inset sides become the view's padding, and the insets are returned unchanged so
         // later listeners still see them.
@@ -123,14 +118,9 @@ class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, On
             25 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
             26 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
             27 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
-            else -> {
-                val executorLazy = ExecutorsRegistrar.a
-                W3.k_2.INSTANCE
-            }
+            else -> W3.k_2.INSTANCE
         }
     }
 
-    override fun onInitializationCompleted() {
-        val appStartupVar = AcSplash.initialFlag
-    }
+    override fun onInitializationCompleted() {}
 }

@@ -166,8 +166,6 @@ class AcSplash : ActivityInjector(3) {
     }
 
     companion object {
-        const val initialFlag: Int = 0
-
         /**
          * The first-run screen the preferences lead to; the first matching preference decides. No
          * language chosen opens Languages. First launch opens Introduction. Policy accepted opens

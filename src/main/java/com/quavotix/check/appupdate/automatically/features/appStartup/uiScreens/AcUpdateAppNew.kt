@@ -149,8 +149,4 @@ class AcUpdateAppNew : BaseActivity(), ClickListener {
         super.onDestroy()
         gIsAppOnForeground = false
     }
-
-    companion object {
-        const val defaultFlag: Int = 0
-    }
 }
