@@ -8,6 +8,6 @@ class a_2(@JvmField val a: Item) {
     class Action(@JvmField val b: Expression)
 
     interface Expression {
-        fun a(resolver: x6.h_2): Any?
+        fun a(resolver: expressions.ExpressionResolver): Any?
     }
 }

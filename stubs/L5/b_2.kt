@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager
 class b_2(@JvmField val d: ViewPager, @JvmField val j: TitleClick) {
     class TitleClick(@JvmField val a: Context, @JvmField val b: ActionBinder)
 
-    class Context(@JvmField val a: F5.u_2, @JvmField val b: x6.h_2)
+    class Context(@JvmField val a: F5.u_2, @JvmField val b: expressions.ExpressionResolver)
 
     interface ActionBinder {
-        fun e(divView: F5.u_2, resolver: x6.h_2, action: a_2.Action, reason: String, target: Any?, handler: Any?)
+        fun e(divView: F5.u_2, resolver: expressions.ExpressionResolver, action: a_2.Action, reason: String, target: Any?, handler: Any?)
     }
 }

@@ -2,15 +2,15 @@
 // d = its menu, f = its callback, z = the open submenu's item id.
 package androidx.appcompat.widget
 
-import menus.MenuModel
-import menus.MenuPresenterCallback
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 
 class l_2 {
     @JvmField
-    var d: MenuModel? = null
+    var d: MenuBuilder? = null
 
     @JvmField
-    var f: MenuPresenterCallback? = null
+    var f: MenuPresenter.Callback? = null
 
     @JvmField
     var z: Int = 0

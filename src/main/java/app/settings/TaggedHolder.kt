@@ -38,6 +38,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.internal.measurement.C_2
 import com.google.android.gms.internal.measurement.F1_2
 import com.google.android.gms.internal.measurement.H1_2
@@ -90,7 +91,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
                 handleConfigUpdate(s_2.B1)
             }
             23 -> {
-                val defaults = A2.d_2.d
+                val defaults = GoogleApiAvailabilityLight.getInstance()
                 primary = SparseIntArray()
                 secondary = defaults
             }
@@ -146,7 +147,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
                 secondary = "image_manager_disk_cache"
             }
             14 -> {
-                val availability = A2.e_2.b
+                val availability = GoogleApiAvailabilityLight.getInstance()
                 primary = f_2(context, availability)
                 // One shared kind-0 holder per process, created under the class lock from the
                 // application context. Building it starts its daily scheduled task, so it must be

@@ -1,6 +1,5 @@
 package app.update
 
-import accessibility.ViewCommand
 import ads.AdState
 import analytics.EventSinkImpl
 import android.content.ClipDescription
@@ -12,8 +11,12 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
 import androidx.appcompat.widget.V0_2
 import androidx.core.util.Preconditions
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -54,10 +57,6 @@ import kotlin.reflect.KClass
 import levels.LevelOrdinals
 import logging.LogChannel
 import logging.LoggerOwner
-import menus.MenuCallback
-import menus.MenuModel
-import menus.MenuPresenterCallback
-import menus.SubMenuModel
 import nativeads.NativeAdController
 import org.json.JSONArray
 import org.json.JSONObject
@@ -72,8 +71,9 @@ import com.quavotix.check.appupdate.automatically.utilities.SoftwareApp
 
 // One class serving many roles; "kind" selects the role and "value" holds its state.
 class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOpenAdEventListener,
-    NativeAdEventListener, OffsetListener, MenuPresenterCallback, androidx.appcompat.widget.Y_2,
-    androidx.appcompat.widget.p_2, ViewCommand, CompletionResolver, ValueAdapter, MenuCallback, ValueConsumer,
+    NativeAdEventListener, OffsetListener, MenuPresenter.Callback, androidx.appcompat.widget.Y_2,
+    androidx.appcompat.widget.p_2, AccessibilityViewCommand, CompletionResolver, ValueAdapter, MenuBuilder.Callback,
+    ValueConsumer,
     androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     @JvmField
@@ -139,7 +139,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
 
     override fun onPositionChanged(position: Int) {}
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         when (kind) {
             16 -> {
                 // Moves one page forward, smoothly, and only when viewPager.s is set; the command
@@ -164,10 +164,10 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
         }
     }
 
-    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         // Closing a submenu also closes its root menu before the callback is told.
-        if (menu is SubMenuModel) {
-            menu.parentMenu.getRootMenu().close(false)
+        if (menu is SubMenuBuilder) {
+            menu.rootMenu.close(false)
         }
         val callback = (value as androidx.appcompat.widget.l_2).f
         callback?.onCloseMenu(menu, allMenusAreClosing)
@@ -185,23 +185,23 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
         return (value as (CompletionHandle) -> Any?).invoke(handle)
     }
 
-    override fun onOpenSubMenu(menu: MenuModel?): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val presenter = value as androidx.appcompat.widget.l_2
         // The presenter's own menu d is refused, so no submenu id is recorded for it.
         if (menu === presenter.d) {
             return false
         }
-        presenter.z = (menu as SubMenuModel).menuItem.id
+        presenter.z = (menu as SubMenuBuilder).item.itemId
         val callback = presenter.f
         // With no callback set, the submenu open is reported as not handled.
         return callback?.onOpenSubMenu(menu) ?: false
     }
 
-    override fun onMenuModeChange(menu: MenuModel?) {}
+    override fun onMenuModeChange(menu: MenuBuilder) {}
 
     override fun onOptionsChanged(options: Int) {}
 
-    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val navigationView = value as com.google.android.material.navigation.m_2
         val listener = navigationView.f
         // Returns true only when a listener exists and its onNavigationItemSelected(item) returned

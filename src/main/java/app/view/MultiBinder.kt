@@ -41,6 +41,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.yandex.mobile.ads.impl.sp1
 
 
+import expressions.ExpressionResolver
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -295,7 +296,7 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
 
     fun r(
         divView: u_2,
-        resolver: x6.h_2,
+        resolver: ExpressionResolver,
         view: View,
         div: i1_2
     ) {
@@ -311,7 +312,7 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
 
     fun w(
         divView: u_2,
-        resolver: x6.h_2,
+        resolver: ExpressionResolver,
         view: View,
         div: i1_2
     ) {
@@ -326,7 +327,7 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
 
     fun s(
         divView: u_2,
-        resolver: x6.h_2,
+        resolver: ExpressionResolver,
         view: View,
         div: i1_2
     ) {

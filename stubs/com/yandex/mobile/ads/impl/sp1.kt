@@ -6,7 +6,7 @@ import android.view.View
 
 interface sp1 {
     fun matches(div: I6.i1_2): Boolean
-    fun beforeBindView(divView: F5.u_2, resolver: x6.h_2, view: View, div: I6.i1_2)
-    fun bindView(divView: F5.u_2, resolver: x6.h_2, view: View, div: I6.i1_2)
-    fun unbindView(divView: F5.u_2, resolver: x6.h_2, view: View, div: I6.i1_2)
+    fun beforeBindView(divView: F5.u_2, resolver: expressions.ExpressionResolver, view: View, div: I6.i1_2)
+    fun bindView(divView: F5.u_2, resolver: expressions.ExpressionResolver, view: View, div: I6.i1_2)
+    fun unbindView(divView: F5.u_2, resolver: expressions.ExpressionResolver, view: View, div: I6.i1_2)
 }
