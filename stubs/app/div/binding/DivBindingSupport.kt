@@ -5,9 +5,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import java.util.WeakHashMap
 import androidx.core.view.WindowInsetsCompat
 
-/** androidx.collection's ArrayMap role: a plain map. */
-class HashArrayMap<K, V> : HashMap<K, V>()
-
 private val lastInsets = WeakHashMap<CoordinatorLayout, WindowInsetsCompat?>()
 private val drawsStatusBar = WeakHashMap<CoordinatorLayout, Boolean>()
 

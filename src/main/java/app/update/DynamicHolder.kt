@@ -22,6 +22,7 @@ import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.quavotix.check.appupdate.automatically.R
@@ -72,7 +73,7 @@ import com.quavotix.check.appupdate.automatically.utilities.SoftwareApp
 // One class serving many roles; "kind" selects the role and "value" holds its state.
 class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOpenAdEventListener,
     NativeAdEventListener, OffsetListener, MenuPresenter.Callback, androidx.appcompat.widget.Y_2,
-    androidx.appcompat.widget.p_2, AccessibilityViewCommand, CompletionResolver, ValueAdapter, MenuBuilder.Callback,
+    Continuation<Any?, Any?>, AccessibilityViewCommand, CompletionResolver, ValueAdapter, MenuBuilder.Callback,
     ValueConsumer,
     androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
@@ -382,7 +383,7 @@ class DynamicHolder : EventReceiver, ValueFactory, V0_2, PositionListener, AppOp
         }
     }
 
-    override fun then(task: Task<*>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             // Kind 18 runs the stored callable; the task argument is not read on any path.
             18 -> return (value as Callable<*>).call()

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputConnection
 import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavViewModelStoreProvider
 import androidx.viewpager.widget.ViewPager
@@ -353,10 +354,10 @@ class AppUtils (
             navArgs: Bundle?,
             hostLifecycleState: Lifecycle.State,
             viewModelStoreProvider: NavViewModelStoreProvider?
-        ): s0.j_2{
+        ): NavBackStackEntry {
             // A fresh UUID keeps entries distinct even when the same destination is pushed twice.
             val id = UUID.randomUUID().toString()
-            return s0.j_2(context, destination, navArgs, hostLifecycleState, viewModelStoreProvider, id, null)
+            return NavBackStackEntry.create(context, destination, navArgs, hostLifecycleState, viewModelStoreProvider, id, null)
         }
 
         @JvmStatic

@@ -1,8 +1,8 @@
 package ui.receivers
 
+import androidx.collection.SimpleArrayMap
 import app.binding.BindingCallbacks
 import app.callbacks.ChangeLambda
-import app.collection.ItemMap
 import app.disposables.Disposable
 import app.expressions.VariableSubscription
 import app.items.Collections2
@@ -121,15 +121,15 @@ abstract class BroadcastReceiverBase : LoaderFactory {
         if (item !is SupportMenuItem) return item
         val actionBarItem = item as SupportMenuItem
         // The wrapper cache is created on first use.
-        if (this.owner as ItemMap? == null) {
-            this.owner = ItemMap()
+        if (this.owner as SimpleArrayMap<SupportMenuItem, MenuItem>? == null) {
+            this.owner = SimpleArrayMap<SupportMenuItem, MenuItem>()
         }
-        val owner = this.owner as ItemMap
+        val owner = this.owner as SimpleArrayMap<SupportMenuItem, MenuItem>
         // Wrappers are cached per item, so repeated calls return the same wrapper.
-        var wrapped = owner.getOrDefault(actionBarItem, null) as MenuItem?
+        var wrapped = owner.get(actionBarItem)
         if (wrapped == null) {
             wrapped = MenuItemWrapperICS(this.context as Context, actionBarItem)
-            (this.owner as ItemMap).put(actionBarItem, wrapped)
+            (this.owner as SimpleArrayMap<SupportMenuItem, MenuItem>).put(actionBarItem, wrapped)
         }
         return wrapped
     }

@@ -26,6 +26,7 @@ import android.view.ContentInfo
 import android.view.GestureDetector
 import android.view.View
 import androidx.appcompat.widget.r1_2
+import androidx.collection.ArrayMap
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -165,7 +166,7 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
      */
     constructor(kind: Int) {
         when (kind) {
-            13 -> target = HashArrayMap<Any?, Any?>()
+            13 -> target = ArrayMap<Any?, Any?>()
             14 -> target = Rect()
             18 -> target = ConcurrentHashMap<Any, Any>(16)
             26 -> {
@@ -697,7 +698,7 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
         if (name == null) {
             return -1
         }
-        val ids = target as HashArrayMap<Any?, Any?>
+        val ids = target as ArrayMap<Any?, Any?>
         var id = ids.getOrDefault(name, null)
         if (id == null) {
             ViewSupport.animatorMap
