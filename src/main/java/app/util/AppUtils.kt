@@ -13,6 +13,7 @@ import android.view.View
 import android.view.inputmethod.InputConnection
 import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.CorruptionException
+import androidx.emoji2.text.EmojiSpan
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
@@ -193,7 +194,7 @@ class AppUtils (
 
         /**
          * This returns false for null arguments, negative lengths, a missing or non-collapsed
-         * selection, or a range that touches no h0.u_2 span.
+         * selection, or a range that touches no EmojiSpan.
          */
         @JvmStatic
         fun deleteSurroundingText(
@@ -294,7 +295,7 @@ class AppUtils (
             }
             // The range widens to cover each overlapping span whole, so no span is left partly
             // deleted.
-            val spans = editable.getSpans(start, end, h0.u_2::class.java)
+            val spans = editable.getSpans(start, end, EmojiSpan::class.java)
             if (spans != null && spans.isNotEmpty()) {
                 for (span in spans) {
                     val spanStart = editable.getSpanStart(span)
