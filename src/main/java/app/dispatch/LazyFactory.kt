@@ -184,9 +184,9 @@ class LazyFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Lambda<
                 navController,
                 4
             ))
-            val bundle2 = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
-            if (bundle2 != null) {
-                fragment.navGraphId = bundle2.getInt("android-support-nav:fragment:graphId")
+            val savedGraphState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
+            if (savedGraphState != null) {
+                fragment.navGraphId = savedGraphState.getInt("android-support-nav:fragment:graphId")
             }
             fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", x_2(
                 fragment,
@@ -194,18 +194,18 @@ class LazyFactory(@JvmField val source: Any?, @JvmField val kind: Int) : Lambda<
             ))
             // A saved graph id wins and is inflated without arguments. Otherwise the graph id and
             // start arguments come from the fragment's bundle, and 0 leaves the graph unset.
-            val i3 = fragment.navGraphId
-            if (i3 != 0) {
+            val savedGraphId = fragment.navGraphId
+            if (savedGraphId != 0) {
                 navController.setGraph(
-                    (navController.lazyNavInflater.value as NavInflater).inflate(i3),
+                    navController.lazyNavInflater.value.inflate(savedGraphId),
                     null
                 )
             } else {
-                val bundle3 = fragment.arguments
-                val i4 = bundle3?.getInt("android-support-nav:fragment:graphId") ?: 0
-                val bundle4 = bundle3?.getBundle("android-support-nav:fragment:startDestinationArgs")
-                if (i4 != 0) {
-                    navController.setGraph((navController.lazyNavInflater.value as NavInflater).inflate(i4), bundle4)
+                val args = fragment.arguments
+                val graphId = args?.getInt("android-support-nav:fragment:graphId") ?: 0
+                val startDestinationArgs = args?.getBundle("android-support-nav:fragment:startDestinationArgs")
+                if (graphId != 0) {
+                    navController.setGraph(navController.lazyNavInflater.value.inflate(graphId), startDestinationArgs)
                 }
             }
             navController

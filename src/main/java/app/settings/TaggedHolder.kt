@@ -690,9 +690,9 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
                         } catch (ignored: J1_2) {
                         }
                         if (cache.b.containsKey(key)) {
-                            val str2 = cache.b[key] as String?
-                            if (str2 != null) {
-                                result = str2
+                            val cachedValue = cache.b[key] as String?
+                            if (cachedValue != null) {
+                                result = cachedValue
                             }
                         }
                     }

@@ -103,14 +103,13 @@ class AcMain : ActivityInjector(1), NavigationView.OnNavigationItemSelectedListe
         noNetworkDialog = ConnectivityDialog(this, consentLauncher)
 
         viewModel.navigationEvent.observe(this, FunctionObserver(1, LambdaDispatcher(this, 20)))
-        val i2 = AdPlacement.IS_BANNER_HOME
         // When the home banner placement is off, the bottom bar loses its elevation and the ad
         // label is hidden.
-        if (!AdChecks.isPlacementEnabled(consentInfo, i2)) {
+        if (!AdChecks.isPlacementEnabled(consentInfo, AdPlacement.IS_BANNER_HOME)) {
             binding.bottomNavView.elevation = resources.getDimension(R.dimen.dimen_0dp)
             binding.adLabel.visibility = View.GONE
         }
-        loadBanner(binding.bannerContainer, R.string.banner_home, i2, false)
+        loadBanner(binding.bannerContainer, R.string.banner_home, AdPlacement.IS_BANNER_HOME, false)
 
         // The update component is created once per process under the class lock. Later activities
         // reuse it.
