@@ -51,6 +51,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
 import d4.v0_2
 import f1.k_2
 import java.lang.reflect.InvocationTargetException
@@ -322,13 +324,13 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
     }
 
     override fun d(form: U2.k_2) {
-        // Activity = primary, result listener = secondary (h5.e_2).
+        // Activity = primary, result listener = secondary (the form's dismissed listener).
         D_2.a()
         // compareAndSet makes showing one-shot. Any later call gets error code 3, and the message
         // depends on form.l.
         val firstShow = form.h.compareAndSet(false, true)
-        val listener = secondary as h5.e_2
-        val errResult: K3.c_2
+        val listener = secondary as ConsentForm.OnConsentFormDismissedListener
+        val errResult: FormError
         if (!firstShow) {
             errResult = U2.U_2(3, if (true == form.l) "Privacy options form is being loading. Please try again later." else "ConsentForm#show can only be invoked once.").a()
         } else {
@@ -364,7 +366,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
             }
             errResult = U2.U_2(3, "Activity with null windows is passed in.").a()
         }
-        listener.a(errResult)
+        listener.onConsentFormDismissed(errResult)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -61,6 +61,7 @@ import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
 import org.jsoup.select.NodeVisitor
+import streams.StreamUtils
 import v6.w_2
 
 /**
@@ -392,7 +393,7 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
             } finally {
                 // The writer is closed even after a failed write. It may still be null if opening
                 // the file threw.
-                b4.g.c(headerWriter, "Failed to close settings writer.")
+                StreamUtils.closeQuietly(headerWriter, "Failed to close settings writer.")
             }
             x_2.m("Loaded settings: ", header)
 

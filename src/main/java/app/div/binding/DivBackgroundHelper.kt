@@ -125,7 +125,7 @@ import strategy.Strategy
 import strategy.StrategyProvider
 import strutil.Concatenation
 import subscriptions.ExpressionSubscriber
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import telemetry.TelemetryLoggingClient
 import telemetry.TelemetryServiceProxy
 import textutil.TextJoin
@@ -636,7 +636,7 @@ class DivBackgroundHelper : DiagnosticsCallback, OnApplyWindowInsetsListener, In
      */
     override fun s(client: Any?, completionSource: Any?) {
         val gmsClient: com.google.android.gms.common.internal.f_2 = client as TelemetryLoggingClient
-        val taskSource = completionSource as CompletionSource
+        val taskSource = completionSource as TaskCompletionSource<Any?>
         val service: BinderProxy = gmsClient.getService() as TelemetryServiceProxy
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(service.descriptor)
