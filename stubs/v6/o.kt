@@ -3,5 +3,6 @@
 package v6
 
 import android.view.ViewGroup
+import divkit.TabHeightCalculator
 
-class o(val container: ViewGroup, val src: h2.k_2, val mask: h2.k_2, val mode: Int) : C_2
+class o(val container: ViewGroup, val src: h2.k_2, val mask: h2.k_2, val mode: Int) : TabHeightCalculator

@@ -7,6 +7,8 @@ package com.bumptech.glide
 import android.graphics.Typeface
 import android.util.DisplayMetrics
 import android.util.TypedValue
+import divkit.DivFontWeight
+import divkit.TypefaceProvider
 import expressions.ExpressionResolver
 import model.FixedSize
 import model.SizeUnit
@@ -17,7 +19,7 @@ open class d_2 {
 
     companion object {
         @JvmStatic
-        fun a0(weight: I6.R2_2, provider: t5.b_2): Typeface? = null
+        fun a0(weight: DivFontWeight, provider: TypefaceProvider): Typeface? = null
 
         /** A fixed size in pixels. */
         @JvmStatic

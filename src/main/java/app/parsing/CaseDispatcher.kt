@@ -21,10 +21,16 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.yandex.mobile.ads.common.InitializationListener
 
+import components.ComponentContainer
+import components.ComponentFactory
+import components.DeferredHandler
+import components.UiExecutor
+import divkit.TabHeightCalculator
+import divkit.ValueValidator
 import java.util.concurrent.ScheduledExecutorService
 
 // Shared implementation of several callback interfaces; the mode selects the behaviour.
-class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, OnApplyWindowInsetsListener, InitializationListener, ActivityResultCallback<ActivityResult> {
+class CaseDispatcher(private val mode: Int) : ValueValidator, ComponentFactory, M0.n_2, DeferredHandler, OnApplyWindowInsetsListener, InitializationListener, ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         when (mode) {
@@ -89,7 +95,7 @@ class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, On
     /**
      * Mode 7 passes 0 as the last argument and every other mode passes 1.
      */
-    fun createView(container: ViewGroup, src: h2.k_2, mask: h2.k_2): v6.C_2 {
+    fun createView(container: ViewGroup, src: h2.k_2, mask: h2.k_2): TabHeightCalculator {
         return when (mode) {
             7 -> v6.o(container, src, mask, 0)
             else -> v6.o(container, src, mask, 1)
@@ -104,7 +110,7 @@ class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, On
         return windowInsets
     }
 
-    override fun j(p: B4.w_2): Any? {
+    override fun j(p: ComponentContainer): Any? {
         return when (mode) {
             1 -> FirebaseSessionsRegistrar.f(p)
             2 -> FirebaseSessionsRegistrar.e(p)
@@ -118,7 +124,7 @@ class CaseDispatcher(private val mode: Int) : i6.l_2, V3.d_2, M0.n_2, u4.a_2, On
             25 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
             26 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
             27 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
-            else -> W3.k_2.INSTANCE
+            else -> UiExecutor.INSTANCE
         }
     }
 

@@ -17,90 +17,94 @@ import I6.Y5_2
 import I6.o
 import I6.r2_2
 import I6.v7_2
+import divkit.FieldTypeHelpers
+import divkit.JsonParsers
+import divkit.ParsingConverters
+import divkit.ParsingEnvironment
 import org.json.JSONObject
 
 // Reads one field of a JSON object; the mode selects the parser and the default value.
-class JsonFieldReader(private val mode: Int) : (String, JSONObject, w6.c_2) -> Any? {
+class JsonFieldReader(private val mode: Int) : (String, JSONObject, ParsingEnvironment) -> Any? {
 
-    override operator fun invoke(key: String, json: JSONObject, env: w6.c_2): Any? {
+    override operator fun invoke(key: String, json: JSONObject, env: ParsingEnvironment): Any? {
         return when (mode) {
             // Every instance shares the same signature, so the mode alone picks the parser, the
             // fallback and the helper called. Mode values match the companion instances one to
             // one.
-            0 -> i6.c_2.i(json, key, r2_2.u, env.a(), env)
+            0 -> JsonParsers.i(json, key, r2_2.u, env.a(), env)
             10 -> {
                 // The `as r2_2?` cast lets a missing value through as null for the fallback below,
                 // but throws ClassCastException if a non-null result has another type.
-                val r = i6.c_2.i(json, key, r2_2.u, env.a(), env) as r2_2?
+                val r = JsonParsers.i(json, key, r2_2.u, env.a(), env) as r2_2?
                 r ?: M6.V
             }
             // Modes 3 and 23 use the same parser through different helpers, `l` and `i`. They are
             // not interchangeable.
-            3 -> i6.c_2.l(json, key, P_2.n, env.a(), env)
-            24 -> i6.c_2.d(json, key, i6.c_2.c, i6.c_2.a, env.a(), i6.k_2.c)
+            3 -> JsonParsers.l(json, key, P_2.n, env.a(), env)
+            24 -> JsonParsers.d(json, key, JsonParsers.c, JsonParsers.a, env.a(), FieldTypeHelpers.c)
             6 -> {
                 // Same parser as mode 10; only the fallback differs, `M6.T` here and `M6.V` there.
-                val r = i6.c_2.i(json, key, r2_2.u, env.a(), env) as r2_2?
+                val r = JsonParsers.i(json, key, r2_2.u, env.a(), env) as r2_2?
                 r ?: M6.T
             }
-            11 -> i6.c_2.l(json, key, C7_2.l, env.a(), env)
-            17 -> i6.c_2.l(json, key, E7.k, env.a(), env)
-            18 -> i6.c_2.l(json, key, E8.s, env.a(), env)
-            26 -> i6.c_2.d(json, key, i6.f_2.j, i6.c_2.a, env.a(), i6.k_2.e)
-            2 -> i6.c_2.j(json, key, i6.f_2.h, M6.i0, env.a(), null, i6.k_2.b)
+            11 -> JsonParsers.l(json, key, C7_2.l, env.a(), env)
+            17 -> JsonParsers.l(json, key, E7.k, env.a(), env)
+            18 -> JsonParsers.l(json, key, E8.s, env.a(), env)
+            26 -> JsonParsers.d(json, key, ParsingConverters.j, JsonParsers.a, env.a(), FieldTypeHelpers.e)
+            2 -> JsonParsers.j(json, key, ParsingConverters.h, M6.i0, env.a(), null, FieldTypeHelpers.b)
             27 -> {
-                val r = i6.c_2.i(json, key, L2_2.g, env.a(), env) as L2_2?
+                val r = JsonParsers.i(json, key, L2_2.g, env.a(), env) as L2_2?
                 r ?: I6_2.e
             }
-            9 -> i6.c_2.i(json, key, F6_2.O, env.a(), env)
-            14 -> i6.c_2.i(json, key, o.u, env.a(), env)
-            13 -> i6.c_2.i(json, key, o.B, env.a(), env)
+            9 -> JsonParsers.i(json, key, F6_2.O, env.a(), env)
+            14 -> JsonParsers.i(json, key, o.u, env.a(), env)
+            13 -> JsonParsers.i(json, key, o.B, env.a(), env)
             1 -> {
                 // The default is passed to the helper and also used again on null, so the caller
                 // never receives null in this mode.
-                val f = i6.c_2.j(json, key, i6.f_2.f, i6.c_2.a, env.a(), M6.Q, i6.k_2.a)
+                val f = JsonParsers.j(json, key, ParsingConverters.f, JsonParsers.a, env.a(), M6.Q, FieldTypeHelpers.a)
                 f ?: M6.Q
             }
             5 -> {
-                val f = i6.c_2.j(json, key, i6.f_2.i, i6.c_2.a, env.a(), M6.S, i6.k_2.f)
+                val f = JsonParsers.j(json, key, ParsingConverters.i, JsonParsers.a, env.a(), M6.S, FieldTypeHelpers.f)
                 f ?: M6.S
             }
             28 -> {
-                val f = i6.c_2.j(json, key, i6.f_2.i, i6.c_2.a, env.a(), L6.s, i6.k_2.f)
+                val f = JsonParsers.j(json, key, ParsingConverters.i, JsonParsers.a, env.a(), L6.s, FieldTypeHelpers.f)
                 f ?: L6.s
             }
             25 -> {
-                val r = i6.c_2.i(json, key, L2_2.g, env.a(), env) as L2_2?
+                val r = JsonParsers.i(json, key, L2_2.g, env.a(), env) as L2_2?
                 r ?: I6_2.d
             }
             4 -> {
-                val f = i6.c_2.j(json, key, i6.f_2.h, M6.k0, env.a(), M6.R, i6.k_2.b)
+                val f = JsonParsers.j(json, key, ParsingConverters.h, M6.k0, env.a(), M6.R, FieldTypeHelpers.b)
                 f ?: M6.R
             }
-            22 -> i6.c_2.c(json, key, o.f, env)
-            15 -> i6.c_2.i(json, key, o.u, env.a(), env)
+            22 -> JsonParsers.c(json, key, o.f, env)
+            15 -> JsonParsers.i(json, key, o.u, env.a(), env)
             21 -> {
                 // Parses with `F3_2.I` but casts to `Y5_2`; a non-null result of any other type
                 // throws.
-                val r = i6.c_2.i(json, key, F3_2.I, env.a(), env) as Y5_2?
+                val r = JsonParsers.i(json, key, F3_2.I, env.a(), env) as Y5_2?
                 r ?: M6.X
             }
-            23 -> i6.c_2.i(json, key, P_2.n, env.a(), env)
-            16 -> i6.c_2.k(json, key, M6.l0, env.a())
-            12 -> i6.c_2.i(json, key, F7_2.g, env.a(), env)
+            23 -> JsonParsers.i(json, key, P_2.n, env.a(), env)
+            16 -> JsonParsers.k(json, key, M6.l0, env.a())
+            12 -> JsonParsers.i(json, key, F7_2.g, env.a(), env)
             20 -> {
                 // Unlike the other defaulting modes, this one uses `v7_2.G` and `M6.a0` instead of
-                // an `i6.f_2` parser and an `i6.k_2` helper.
-                val f = i6.c_2.j(json, key, v7_2.G, i6.c_2.a, env.a(), M6.W, M6.a0)
+                // a `ParsingConverters` parser and a `FieldTypeHelpers` helper.
+                val f = JsonParsers.j(json, key, v7_2.G, JsonParsers.a, env.a(), M6.W, M6.a0)
                 f ?: M6.W
             }
-            19 -> i6.c_2.i(json, key, E8.s, env.a(), env)
+            19 -> JsonParsers.i(json, key, E8.s, env.a(), env)
             7 -> {
-                val f = i6.c_2.j(json, key, i6.f_2.f, i6.c_2.a, env.a(), M6.U, i6.k_2.a)
+                val f = JsonParsers.j(json, key, ParsingConverters.f, JsonParsers.a, env.a(), M6.U, FieldTypeHelpers.a)
                 f ?: M6.U
             }
-            8 -> i6.c_2.i(json, key, C6_2.g, env.a(), env)
-            else -> i6.c_2.j(json, key, K1.A, i6.c_2.a, env.a(), null, L6.D)
+            8 -> JsonParsers.i(json, key, C6_2.g, env.a(), env)
+            else -> JsonParsers.j(json, key, K1.A, JsonParsers.a, env.a(), null, L6.D)
         }
     }
 

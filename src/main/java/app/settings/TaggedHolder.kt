@@ -5,17 +5,8 @@ import H7.U_2
 import H7.Z
 import H7.a0_2
 import H7.l0_2
-import I6.R2_2
 import K4.F_2
-import Q2.d_2
-import Q2.f_2
-import U0.s_2
-import U2.D_2
-import U2.h_2
-import U2.p_2
-import U2.r_2
 import Z2.h1_2
-import Z2.p0_2
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
@@ -36,6 +27,10 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.MutableLiveData
+import appset.AppSetContinuation
+import appset.AppSetIdClient
+import appset.AppSetRemoteClient
+import appset.AppSetStorageException
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.common.GoogleApiAvailabilityLight
@@ -53,8 +48,16 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
-import d4.v0_2
-import f1.k_2
+import consentform.ActivityWatcher
+import consentform.ConsentFormImpl
+import consentform.FormErrorBuilder
+import consentform.FormLoadSuccessListener
+import consentform.FormMessageTask
+import consentform.FormWebView
+import consentform.MainThreadCheck
+import divkit.DivFontWeight
+import divkit.TypefaceProvider
+import events.AnalyticsEventReceiver
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
 import java.util.Collections
@@ -68,8 +71,24 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
+import reports.CrashlyticsController
+import reports.SendReportsTask
+import rollouts.ConfigCacheClient
+import rollouts.ConfigContainer
+import rollouts.RemoteConfigClientException
+import rollouts.RolloutAssignment
+import rollouts.RolloutAssignmentBuilder
+import rollouts.RolloutsState
+import room.EntityInsertionAdapter
+import room.RoomDatabase
+import room.RoomSQLiteQuery
+import work.OperationFailure
+import work.OperationImpl
+import work.OperationState
+import work.OperationSuccess
+import work.SettableFuture
 
-class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K3.e_2, s_2,
+class TaggedHolder : AppSetIdClient, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, FormLoadSuccessListener, OperationImpl,
     SuccessContinuation<Any?, Any?>, C_2 {
 
     @JvmField
@@ -88,9 +107,9 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
         when (kind) {
             16 -> {
                 primary = MutableLiveData<Any?>()
-                secondary = k_2()
+                secondary = SettableFuture()
                 // Runs after both fields are set, because handleConfigUpdate casts both of them.
-                handleConfigUpdate(s_2.B1)
+                handleConfigUpdate(OperationImpl.B1)
             }
             23 -> {
                 val defaults = GoogleApiAvailabilityLight.getInstance()
@@ -127,12 +146,12 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
         this.kind = kind
     }
 
-    constructor(p0: E0.i, kind: Int) {
+    constructor(p0: RoomDatabase, kind: Int) {
         this.kind = kind
         primary = p0
         when (kind) {
-            27 -> secondary = d1.b_2(p0, 6)
-            else -> secondary = d1.b_2(p0, 0)
+            27 -> secondary = EntityInsertionAdapter(p0, 6)
+            else -> secondary = EntityInsertionAdapter(p0, 0)
         }
     }
 
@@ -150,7 +169,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
             }
             14 -> {
                 val availability = GoogleApiAvailabilityLight.getInstance()
-                primary = f_2(context, availability)
+                primary = AppSetRemoteClient(context, availability)
                 // One shared kind-0 holder per process, created under the class lock from the
                 // application context. Building it starts its daily scheduled task, so it must be
                 // created only once.
@@ -208,7 +227,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
         primary = p1
     }
 
-    constructor(p0: HashMap<*, *>, d2: t5.b_2) {
+    constructor(p0: HashMap<*, *>, d2: TypefaceProvider) {
         kind = 5
         primary = p0
         secondary = d2
@@ -232,8 +251,8 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
                 return j.task
             }
             else -> {
-                val task = (primary as f_2).a()
-                val cont = D4.c_2(this, 27)
+                val task = (primary as AppSetRemoteClient).a()
+                val cont = AppSetContinuation(this, 27)
                 return task.onSuccessTask(d3.k_2.a, cont)
             }
         }
@@ -323,23 +342,23 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
         }
     }
 
-    override fun d(form: U2.k_2) {
+    override fun d(form: ConsentFormImpl) {
         // Activity = primary, result listener = secondary (the form's dismissed listener).
-        D_2.a()
+        MainThreadCheck.a()
         // compareAndSet makes showing one-shot. Any later call gets error code 3, and the message
         // depends on form.l.
         val firstShow = form.h.compareAndSet(false, true)
         val listener = secondary as ConsentForm.OnConsentFormDismissedListener
         val errResult: FormError
         if (!firstShow) {
-            errResult = U2.U_2(3, if (true == form.l) "Privacy options form is being loading. Please try again later." else "ConsentForm#show can only be invoked once.").a()
+            errResult = FormErrorBuilder(3, if (true == form.l) "Privacy options form is being loading. Please try again later." else "ConsentForm#show can only be invoked once.").a()
         } else {
-            val wv: r_2 = form.g
+            val wv: FormWebView = form.g
             val txPort = wv.c
-            wv.b.post(p_2(txPort, 0))
+            wv.b.post(FormMessageTask(txPort, 0))
 
             val optionsActivity = primary as Activity
-            val lifecycleCallback = h_2(form, optionsActivity)
+            val lifecycleCallback = ActivityWatcher(form, optionsActivity)
             form.a.registerActivityLifecycleCallbacks(lifecycleCallback)
             form.k.set(lifecycleCallback)
             form.b.a = optionsActivity
@@ -364,7 +383,7 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
                 form.g.a("UMP_messagePresented", "")
                 return
             }
-            errResult = U2.U_2(3, "Activity with null windows is passed in.").a()
+            errResult = FormErrorBuilder(3, "Activity with null windows is passed in.").a()
         }
         listener.onConsentFormDismissed(errResult)
     }
@@ -419,8 +438,8 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
         )
     }
 
-    @Throws(E4.c_2::class)
-    fun parseRolloutsState(p0: F4.f_2): I4.d_2 {
+    @Throws(RemoteConfigClientException::class)
+    fun parseRolloutsState(p0: ConfigContainer): RolloutsState {
         val rollouts = p0.g
         val timestamp = p0.f
         val assignments = HashSet<Any?>()
@@ -450,11 +469,11 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
                 val parameterKey = keys.optString(0, "")
                 // The default value is looked up in primary first, then in secondary. A missing
                 // container or key falls through, and "" is used if neither has it.
-                val defaultValue = (primary as F4.d_2).c()
+                val defaultValue = (primary as ConfigCacheClient).c()
                     ?.let { container ->
                         try { container.b.getString(parameterKey) } catch (ex: JSONException) { null }
                     }
-                    ?: (secondary as F4.d_2)
+                    ?: (secondary as ConfigCacheClient)
                         .c()
                         ?.let { container ->
                             try { container.b.getString(parameterKey) } catch (ex: JSONException) { null }
@@ -462,8 +481,8 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
                     ?: ""
 
                 // Static read of the assignment class before its builder is filled.
-                I4.e_2.a
-                val builder = I4.b_2()
+                RolloutAssignment.a
+                val builder = RolloutAssignmentBuilder()
                 if (rolloutId == null) {
                     throw NullPointerException("Null rolloutId")
                 }
@@ -485,14 +504,14 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
             } catch (ex: JSONException) {
                 // A JSON error in any entry aborts the whole parse, and no partial state is
                 // returned.
-                throw E4.c_2(
+                throw RemoteConfigClientException(
                     "Exception parsing rollouts metadata to create RolloutsState.",
                     ex,
                 )
             }
         }
 
-        return I4.d_2(assignments)
+        return RolloutsState(assignments)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -506,17 +525,17 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
 
     override fun then(p0: Any?): Task<Any?> {
         val completed = p0 as Boolean?
-        return (secondary as b4.o).e.D(
-            p0_2(this, 3, completed),
+        return (secondary as CrashlyticsController).e.D(
+            SendReportsTask(this, 3, completed),
         )
     }
 
     fun getDependentWorkSpecIds(p0: String?): ArrayList<String> {
-        val statement = E0.k_2.d(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
+        val statement = RoomSQLiteQuery.d(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?")
         // A null id is bound as SQL NULL, and "=?" never matches NULL, so the result is empty.
         if (p0 == null) statement.g(1) else statement.h(1, p0)
 
-        val i = primary as E0.i
+        val i = primary as RoomDatabase
         i.b()
         val cursor = i.g(statement)
         try {
@@ -535,10 +554,10 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
     fun getWorkSpecTags(p0: String?): ArrayList<String> {
         val query = "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?"
 
-        val statement = E0.k_2.d(1, query)
+        val statement = RoomSQLiteQuery.d(1, query)
         if (p0 == null) statement.g(1) else statement.h(1, p0)
 
-        val i = primary as E0.i
+        val i = primary as RoomDatabase
         i.b()
         val cursor = i.g(statement)
         try {
@@ -553,11 +572,11 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
         }
     }
 
-    fun getTypeface(fontFamily: String?, fontWeight: R2_2): Typeface? {
+    fun getTypeface(fontFamily: String?, fontWeight: DivFontWeight): Typeface? {
         // Falls back to the default provider when the family has no own entry.
-        var provider = secondary as t5.b_2
+        var provider = secondary as TypefaceProvider
         if (fontFamily != null) {
-            val mapped = (primary as Map<*, *>)[fontFamily] as t5.b_2?
+            val mapped = (primary as Map<*, *>)[fontFamily] as TypefaceProvider?
             if (mapped != null) {
                 provider = mapped
             }
@@ -566,13 +585,13 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
     }
 
     fun hasCompletedAllPrerequisites(p0: String?): Boolean {
-        val statement = E0.k_2.d(
+        val statement = RoomSQLiteQuery.d(
             1,
             "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)",
         )
         if (p0 == null) statement.g(1) else statement.h(1, p0)
 
-        val i = primary as E0.i
+        val i = primary as RoomDatabase
         i.b()
         val cursor = i.g(statement)
         try {
@@ -606,20 +625,20 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
         val bundle = p1.getBundle("params") ?: Bundle()
         // Events with origin "clx" go to primary, all others to secondary.
         val handler = if ("clx" == bundle.getString("_o")) {
-            primary as Z3.b_2?
+            primary as AnalyticsEventReceiver?
         } else {
-            secondary as Z3.b_2?
+            secondary as AnalyticsEventReceiver?
         }
         handler?.c(bundle, t)
     }
 
-    fun handleConfigUpdate(p0: v0_2) {
+    fun handleConfigUpdate(p0: OperationState) {
         (primary as MutableLiveData<Any?>).postValue(p0)
-        val callbacks = secondary as k_2
-        // Only r_2 and p_2 updates reach the callbacks; other types only update primary.
-        if (p0 is U0.r_2) {
+        val callbacks = secondary as SettableFuture
+        // Only FormWebView and FormMessageTask updates reach the callbacks; other types only update primary.
+        if (p0 is OperationSuccess) {
             callbacks.i(p0)
-        } else if (p0 is U0.p_2) {
+        } else if (p0 is OperationFailure) {
             callbacks.j(p0.e)
         }
     }
@@ -736,18 +755,18 @@ class TaggedHolder : w2.a_2, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, K
             context.getSharedPreferences("app_set_id_storage", 0)
 
         @JvmStatic
-        @Throws(d_2::class)
+        @Throws(AppSetStorageException::class)
         fun storeAppSetIdLastUsedTime(context: Context) {
             val prefs = getAppSetIdPreferences(context)
             val now = System.currentTimeMillis()
             // commit() writes synchronously and returns false on failure. The failure is logged
-            // and raised as d_2.
+            // and raised as AppSetStorageException.
             if (!prefs.edit().putLong("app_set_id_last_used_time", now).commit()) {
                 val pkg = context.packageName.toString()
                 // With an empty package name the message leaves out the name.
                 val msg = if (pkg.isEmpty()) "Failed to store app set ID last used time for App " else "Failed to store app set ID last used time for App $pkg"
                 Log.e("AppSet", msg)
-                throw d_2("Failed to store the app set ID last used time.")
+                throw AppSetStorageException("Failed to store the app set ID last used time.")
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.util
 
+import analytics.AnalyticsEventLogger
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -30,12 +31,20 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.internal.ViewUtils
+import divkit.DivTemplate
+import divkit.TemplateProvider
+import files.FileLogStore
 import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
 import java.util.UUID
+import settings.CurrentTimeProvider
+import settings.FeatureFlagData
+import settings.SessionData
+import settings.Settings
+import settings.SettingsJsonTransform
 
 /**
  * Only zza reads kind. Any kind other than 0 or 1 takes the same branch as 1 but reads a different
@@ -47,13 +56,13 @@ class AppUtils (
     Z3.a_2,
     a0.b_2,
     SuccessContinuation<Any?, Any?>,
-    c4.c_2,
+    FileLogStore,
     ViewPager.PageTransformer,
-    i4.b_2,
+    SettingsJsonTransform,
     ViewUtils.OnApplyWindowInsetsListener,
-    k1.b_2,
+    AnalyticsEventLogger,
     y1.f_2,
-    y6.a_2{
+    TemplateProvider{
     override fun update(bytes: ByteArray, value: Any, digest: MessageDigest) {
     }
 
@@ -137,12 +146,12 @@ class AppUtils (
         }
     }
 
-    override fun n(settingsData: A_2, json: JSONObject?): i4.a_2 {
+    override fun n(settingsData: CurrentTimeProvider, json: JSONObject?): Settings {
         // json is ignored; the policy depends only on the current time.
         return createRetryPolicy(settingsData)
     }
 
-    override fun get(key: String?): w6.b_2? {
+    override fun get(key: String?): DivTemplate? {
         return null
     }
 
@@ -362,12 +371,12 @@ class AppUtils (
         }
 
         @JvmStatic
-        fun createRetryPolicy(settingsData: A_2): i4.a_2 {
-            val eventBackoff = U0.n_2(8)
-            val executor = A1.m_2(true, false, false)
+        fun createRetryPolicy(settingsData: CurrentTimeProvider): Settings {
+            val eventBackoff = SessionData(8)
+            val executor = FeatureFlagData(true, false, false)
             // expires one hour from now
             val millis = System.currentTimeMillis() + 3600000
-            return i4.a_2(millis, eventBackoff, executor, 10.0, 1.2,60)
+            return Settings(millis, eventBackoff, executor, 10.0, 1.2,60)
         }
     }
 

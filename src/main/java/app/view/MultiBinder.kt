@@ -1,13 +1,9 @@
 package app.view
 
-import F5.u_2
-
-import I6.i1_2
 
 
-import U2.x_2
 
-import Z2.u1_2
+
 
 import android.content.Context
 import android.net.Uri
@@ -41,6 +37,17 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.yandex.mobile.ads.impl.sp1
 
 
+import divkit.Div2View
+import divkit.DivBase
+import divkit.DivTabsBinder
+import divkit.Tab
+import divkit.TabEntry
+import divkit.TabReselectedListener
+import divkit.TabSelectedListener
+import divkit.TabTitlesLayout
+import divkit.TypeHelper
+import divkit.ViewPool
+import divkit.ViewPoolFactory
 import expressions.ExpressionResolver
 import java.io.File
 import java.io.FileWriter
@@ -61,14 +68,17 @@ import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
 import org.jsoup.select.NodeVisitor
+import settings.CachedSettingsIo
+import settings.HttpGetRequest
+import settings.SettingsController
+import settings.SettingsRequest
 import streams.StreamUtils
-import v6.w_2
 
 /**
  * Holds a single target object; [kind] selects which of the implemented callbacks applies to it.
  */
-class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand, SuccessContinuation<Any?, Any?>, i6.j_2, m6.k_2, zzfpk, zzapl, NodeVisitor,
-    zzgcf<Any?>, v6.b_2, v6.h_2, Flow<Any?> {
+class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand, SuccessContinuation<Any?, Any?>, TypeHelper, ViewPool, zzfpk, zzapl, NodeVisitor,
+    zzgcf<Any?>, TabSelectedListener, TabReselectedListener, Flow<Any?> {
 
     val kind: Int
     val target: Any?
@@ -96,7 +106,7 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
         this.target = extensionHandlers
     }
 
-    private fun ignoreTab(tab: v6.l_2) {}
+    private fun ignoreTab(tab: Tab) {}
 
     override fun q(value: Any): Boolean {
         return value is android.net.Uri
@@ -127,31 +137,31 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
         return (target as ExtendedFloatingActionButton).collapsedPadding
     }
 
-    override fun a(tab: v6.l_2) {
+    override fun a(tab: Tab) {
         when (kind) {
             // With kind 16, selecting a tab directly sets the ViewPager page to the tab index.
             16 -> (target as ViewPager).currentItem = tab.b
             else -> {
-                val div = (target as w_2).J ?: return
-                val tabs = (div as MultiBinder).target as L5.b_2
+                val div = (target as TabTitlesLayout).J ?: return
+                val tabs = (div as MultiBinder).target as DivTabsBinder
                 val tabIndex = tab.b
                 tabs.d.currentItem = tabIndex
             }
         }
     }
 
-    override fun j(tab: v6.l_2) {
+    override fun j(tab: Tab) {
         when (kind) {
             // With kind 16, reselecting a tab does nothing.
             16 -> return
             else -> {
-                val tablayout = target as w_2
+                val tablayout = target as TabTitlesLayout
                 if (tablayout.J == null) return
                 val tabIndex = tab.b
                 val divTabs = tablayout.K ?: return
                 // A tab whose entry has no action is ignored, and the index must lie within K.
-                val action = (divTabs[tabIndex] as L5.a_2?)?.a?.c ?: return
-                val tabs = (tablayout.J as MultiBinder).target as L5.b_2
+                val action = (divTabs[tabIndex] as TabEntry?)?.a?.c ?: return
+                val tabs = (tablayout.J as MultiBinder).target as DivTabsBinder
                 val tabActions = tabs.j
                 val divContext = tabActions.a
                 val divView = divContext.a
@@ -206,14 +216,14 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
     }
 
     override fun d(tag: String): View {
-        val children = (target as ConcurrentHashMap<String, m6.j_2<*>>)
+        val children = (target as ConcurrentHashMap<String, ViewPoolFactory<*>>)
         // An unknown tag throws NoSuchElementException rather than returning null.
         val holder = children.get(tag) ?: throw NoSuchElementException()
         return holder.a()
     }
 
-    override fun m(id: String, cached: m6.j_2<*>, viewId: Int) {
-        val children = (target as ConcurrentHashMap<String, m6.j_2<*>>)
+    override fun m(id: String, cached: ViewPoolFactory<*>, viewId: Int) {
+        val children = (target as ConcurrentHashMap<String, ViewPoolFactory<*>>)
         // Putting the same id again replaces the earlier holder.
         children.put(id, cached)
     }
@@ -285,7 +295,7 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
         return sw.toString()
     }
 
-    fun u(div: i1_2): Boolean {
+    fun u(div: DivBase): Boolean {
         // With null or empty extensions, or no handlers, u is false, so r, w and s do nothing.
         val extensions = div.o() as Collection<*>?
         return (
@@ -296,10 +306,10 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
     }
 
     fun r(
-        divView: u_2,
+        divView: Div2View,
         resolver: ExpressionResolver,
         view: View,
-        div: i1_2
+        div: DivBase
     ) {
         if (!u(div)) return
         val items = (target as List<sp1>)
@@ -312,10 +322,10 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
     }
 
     fun w(
-        divView: u_2,
+        divView: Div2View,
         resolver: ExpressionResolver,
         view: View,
-        div: i1_2
+        div: DivBase
     ) {
         if (!u(div)) return
         val items = (target as List<sp1>)
@@ -327,10 +337,10 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
     }
 
     fun s(
-        divView: u_2,
+        divView: Div2View,
         resolver: ExpressionResolver,
         view: View,
-        div: i1_2
+        div: DivBase
     ) {
         if (!u(div)) return
         val items = (target as List<sp1>)
@@ -342,17 +352,17 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
     }
 
     override fun then(unused: Any?): Task<Any?> {
-        val settingsData = target as x_2
+        val settingsData = target as SettingsController
 
         val appSettings = settingsData.f as Q1_2
-        val keys = settingsData.b as i4.c_2
+        val keys = settingsData.b as SettingsRequest
         val baseRequester = appSettings.c as String
         var header: JSONObject? = null
 
         var headerWriter: FileWriter? = null
         try {
             val map = Q1_2.x(keys)
-            val http = u1_2(baseRequester, map)
+            val http = HttpGetRequest(baseRequester, map)
             val headers = http.e as HashMap<String, String>
             // These headers overwrite any values of the same name already in the map.
             headers["User-Agent"] = "Crashlytics Android SDK/19.0.3"
@@ -373,10 +383,10 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
         }
 
         if (header != null) {
-            val fetchedSettings = settingsData.c as U2.l_2
+            val fetchedSettings = settingsData.c as CachedSettingsIo
             val settings = fetchedSettings.p(header)
             val expiresAt = settings.c
-            val cacheHolder = settingsData.e as U2.l_2
+            val cacheHolder = settingsData.e as CachedSettingsIo
             if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null)
             }
@@ -395,7 +405,7 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
                 // the file threw.
                 StreamUtils.closeQuietly(headerWriter, "Failed to close settings writer.")
             }
-            x_2.m("Loaded settings: ", header)
+            SettingsController.m("Loaded settings: ", header)
 
             val prefsName = "com.google.firebase.crashlytics"
             val ctx = settingsData.a as Context

@@ -1,13 +1,15 @@
 // Stand-in for Firebase Sessions' registrar (not served): no component is made.
 package com.google.firebase.sessions
 
+import components.ComponentContainer
+
 class FirebaseSessionsRegistrar {
     companion object {
-        @JvmStatic fun a(container: B4.w_2): Any? = null
-        @JvmStatic fun b(container: B4.w_2): Any? = null
-        @JvmStatic fun c(container: B4.w_2): Any? = null
-        @JvmStatic fun d(container: B4.w_2): Any? = null
-        @JvmStatic fun e(container: B4.w_2): Any? = null
-        @JvmStatic fun f(container: B4.w_2): Any? = null
+        @JvmStatic fun a(container: ComponentContainer): Any? = null
+        @JvmStatic fun b(container: ComponentContainer): Any? = null
+        @JvmStatic fun c(container: ComponentContainer): Any? = null
+        @JvmStatic fun d(container: ComponentContainer): Any? = null
+        @JvmStatic fun e(container: ComponentContainer): Any? = null
+        @JvmStatic fun f(container: ComponentContainer): Any? = null
     }
 }

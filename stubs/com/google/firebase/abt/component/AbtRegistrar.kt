@@ -1,9 +1,11 @@
 // Stand-in for Firebase A/B testing's registrar (not served): no component is made.
 package com.google.firebase.abt.component
 
+import components.ComponentContainer
+
 class AbtRegistrar {
     companion object {
         @JvmStatic
-        fun a(container: B4.w_2): Any? = null
+        fun a(container: ComponentContainer): Any? = null
     }
 }

@@ -3,10 +3,12 @@
 package com.yandex.mobile.ads.impl
 
 import android.view.View
+import divkit.Div2View
+import divkit.DivBase
 
 interface sp1 {
-    fun matches(div: I6.i1_2): Boolean
-    fun beforeBindView(divView: F5.u_2, resolver: expressions.ExpressionResolver, view: View, div: I6.i1_2)
-    fun bindView(divView: F5.u_2, resolver: expressions.ExpressionResolver, view: View, div: I6.i1_2)
-    fun unbindView(divView: F5.u_2, resolver: expressions.ExpressionResolver, view: View, div: I6.i1_2)
+    fun matches(div: DivBase): Boolean
+    fun beforeBindView(divView: Div2View, resolver: expressions.ExpressionResolver, view: View, div: DivBase)
+    fun bindView(divView: Div2View, resolver: expressions.ExpressionResolver, view: View, div: DivBase)
+    fun unbindView(divView: Div2View, resolver: expressions.ExpressionResolver, view: View, div: DivBase)
 }

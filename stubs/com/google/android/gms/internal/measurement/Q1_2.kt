@@ -3,16 +3,19 @@
 // headers, A reads a response (none here).
 package com.google.android.gms.internal.measurement
 
+import settings.HttpGetRequest
+import settings.SettingsRequest
+
 class Q1_2(@JvmField val c: Any?) {
-    fun A(response: Z2.u1_2.Response): org.json.JSONObject? =
+    fun A(response: HttpGetRequest.Response): org.json.JSONObject? =
         response.body?.let { org.json.JSONObject(it) }
 
     companion object {
         @JvmStatic
-        fun x(request: i4.c_2): Map<String, String> =
+        fun x(request: SettingsRequest): Map<String, String> =
             request.f?.let { mapOf("instance" to it) } ?: emptyMap()
 
         @JvmStatic
-        fun r(http: Z2.u1_2, request: i4.c_2) {}
+        fun r(http: HttpGetRequest, request: SettingsRequest) {}
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for the UMP consent form's activity watcher (UMP is not served).
+package consentform
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+class ActivityWatcher(private val form: ConsentFormImpl, private val activity: Activity) : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}

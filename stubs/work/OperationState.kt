@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's Operation.State.
+package work
+
+open class OperationState

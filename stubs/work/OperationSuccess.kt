@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's Operation success state.
+package work
+
+class OperationSuccess : OperationState()
