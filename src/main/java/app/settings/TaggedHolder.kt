@@ -5,7 +5,6 @@ import H7.U_2
 import H7.Z
 import H7.a0_2
 import H7.l0_2
-import K4.F_2
 import Z2.h1_2
 import android.app.Activity
 import android.app.Dialog
@@ -58,6 +57,8 @@ import consentform.MainThreadCheck
 import divkit.DivFontWeight
 import divkit.TypefaceProvider
 import events.AnalyticsEventReceiver
+import flow.FlowTransform
+import flow.TransformingCollector
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
 import java.util.Collections
@@ -434,7 +435,7 @@ class TaggedHolder : AppSetIdClient, OnCompleteListener<Any?>, l0_2, a0_2, Flow<
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         (primary as Flow<Any?>).collect(
-            K4.C_2(collector, 0, secondary as F_2),
+            TransformingCollector(collector, 0, secondary as FlowTransform),
         )
     }
 

@@ -31,9 +31,11 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.internal.ViewUtils
+import datastore.CorruptionHandler
 import divkit.DivTemplate
 import divkit.TemplateProvider
 import files.FileLogStore
+import lottie.KeyframesWrapper
 import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -53,8 +55,8 @@ import settings.SettingsJsonTransform
 class AppUtils (
     @JvmField val kind: Int
 ): Option.CacheKeyUpdater<Any>,
-    Z3.a_2,
-    a0.b_2,
+    KeyframesWrapper,
+    CorruptionHandler,
     SuccessContinuation<Any?, Any?>,
     FileLogStore,
     ViewPager.PageTransformer,

@@ -49,6 +49,7 @@ import divkit.TypeHelper
 import divkit.ViewPool
 import divkit.ViewPoolFactory
 import expressions.ExpressionResolver
+import flow.SafeCollector
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -273,9 +274,9 @@ class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // The collector is wrapped with the caller's coroutine context. The finally releases that
         // wrapper even when the block throws or is cancelled.
-        val safeCollector = x7.v_2(collector, coroutineContext)
+        val safeCollector = SafeCollector(collector, coroutineContext)
         try {
-            (target as suspend x7.v_2.() -> Unit).invoke(safeCollector)
+            (target as suspend SafeCollector.() -> Unit).invoke(safeCollector)
         } finally {
             safeCollector.releaseIntercepted()
         }

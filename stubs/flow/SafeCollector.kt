@@ -1,11 +1,11 @@
-// Stand-in for kotlinx.coroutines' internal SafeCollector (shrunk x7.v_2): hands each value on to the
+// Stand-in for kotlinx.coroutines' internal SafeCollector: hands each value on to the
 // collector it wraps, within the collecting coroutine's context.
-package x7
+package flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
-class v_2(@JvmField val collector: FlowCollector<Any?>, @JvmField val context: CoroutineContext) : FlowCollector<Any?> {
+class SafeCollector(@JvmField val collector: FlowCollector<Any?>, @JvmField val context: CoroutineContext) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = collector.emit(value)
 
     // Nothing is intercepted here, so there is nothing to release.

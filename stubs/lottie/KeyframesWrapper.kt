@@ -1,10 +1,10 @@
-// Stand-in for Lottie's package-private BaseKeyframeAnimation.KeyframesWrapper (shrunk Z3.a_2),
+// Stand-in for Lottie's package-private BaseKeyframeAnimation.KeyframesWrapper,
 // which AppUtils implements.
-package Z3
+package lottie
 
 import com.airbnb.lottie.value.Keyframe
 
-interface a_2 {
+interface KeyframesWrapper {
     fun isEmpty(): Boolean
     fun c(progress: Float): Boolean
     fun g(): Keyframe<*>
