@@ -30,20 +30,17 @@ class ListAppsCallback(private val activity: AcListApps, private val kind: Int) 
         if (AdChecks.isNetworkAvailable(activity)) {
             // position indexes filteredList and must be within its bounds.
             val element = activity.adapterApps.filteredApps[position]
-            run {
-                // Kept so a later RESULT_OK can remove this same item from both lists.
-                activity.selectedApp = element
-                activity.pendingIntent = Intent(activity, AcUpdateAppNew::class.java).apply {
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    putExtra("KEY_INTENT_SELECTED_PACK", element.packageName)
-                }
-                activity.pendingIntent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                activity.nextIntent = activity.pendingIntent
-                activity.showInterstitial(R.string.interstitial_list, AdPlacement.IS_INTER_LIST)
-                // Returns before dialog.show(): this path shows an interstitial and leaves dialog
-                // unassigned.
-                return
+            // Kept so a later RESULT_OK can remove this same item from both lists.
+            activity.selectedApp = element
+            activity.pendingIntent = Intent(activity, AcUpdateAppNew::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                putExtra("KEY_INTENT_SELECTED_PACK", element.packageName)
             }
+            activity.nextIntent = activity.pendingIntent
+            activity.showInterstitial(R.string.interstitial_list, AdPlacement.IS_INTER_LIST)
+            // Returns before dialog.show(): this path shows an interstitial and leaves dialog
+            // unassigned.
+            return
         } else {
             dialog = ConnectivityDialog(
                 activity, activity.connectivityLauncher
@@ -52,9 +49,7 @@ class ListAppsCallback(private val activity: AcListApps, private val kind: Int) 
         dialog.show()
     }
 
-    override fun onActivityResult(o: ActivityResult) {
-        // Throws ClassCastException for anything other than an ActivityResult.
-        val result = o as ActivityResult
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
                 activity.loadingDialog?.setMessage(activity.getString(R.string.cleaning))

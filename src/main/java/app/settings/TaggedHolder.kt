@@ -89,8 +89,8 @@ import work.OperationState
 import work.OperationSuccess
 import work.SettableFuture
 
-class TaggedHolder : AppSetIdClient, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>, FormLoadSuccessListener, OperationImpl,
-    SuccessContinuation<Any?, Any?>, C_2 {
+class TaggedHolder : AppSetIdClient, OnCompleteListener<Any?>, l0_2, a0_2, Flow<Any?>,
+    FormLoadSuccessListener, OperationImpl, SuccessContinuation<Any?, Any?>, C_2 {
 
     @JvmField
     val kind: Int

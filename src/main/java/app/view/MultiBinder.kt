@@ -78,8 +78,9 @@ import streams.StreamUtils
 /**
  * Holds a single target object; [kind] selects which of the implemented callbacks applies to it.
  */
-class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand, SuccessContinuation<Any?, Any?>, TypeHelper, ViewPool, zzfpk, zzapl, NodeVisitor,
-    zzgcf<Any?>, TabSelectedListener, TabReselectedListener, Flow<Any?> {
+class MultiBinder : g8.o, OnApplyWindowInsetsListener, AccessibilityViewCommand,
+    SuccessContinuation<Any?, Any?>, TypeHelper, ViewPool, zzfpk, zzapl, NodeVisitor, zzgcf<Any?>,
+    TabSelectedListener, TabReselectedListener, Flow<Any?> {
 
     val kind: Int
     val target: Any?
