@@ -636,7 +636,8 @@ class TaggedHolder : AppSetIdClient, OnCompleteListener<Any?>, l0_2, a0_2, Flow<
     fun handleConfigUpdate(p0: OperationState) {
         (primary as MutableLiveData<Any?>).postValue(p0)
         val callbacks = secondary as SettableFuture
-        // Only FormWebView and FormMessageTask updates reach the callbacks; other types only update primary.
+        // Only OperationSuccess and OperationFailure updates reach the callbacks; other types only
+        // update primary.
         if (p0 is OperationSuccess) {
             callbacks.i(p0)
         } else if (p0 is OperationFailure) {

@@ -119,10 +119,11 @@ class AppUtils (
         padding: ViewUtils.RelativePadding
     ): WindowInsetsCompat {
         // Fields are added to, not set, so each call grows the padding again.
-        padding.bottom += insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        padding.bottom += systemBars.bottom
         val isLayoutRtl: Boolean = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
-        val paddingLeft: Int = insets.getInsets(WindowInsetsCompat.Type.systemBars()).left
-        val paddingRight: Int = insets.getInsets(WindowInsetsCompat.Type.systemBars()).right
+        val paddingLeft: Int = systemBars.left
+        val paddingRight: Int = systemBars.right
         // Under RTL the start edge is the right one, so left and right trade places between start
         // and end.
         padding.start += if ((isLayoutRtl)) paddingRight else paddingLeft
